@@ -182,22 +182,22 @@ public final class BackgroundTask extends eu3 implements d11 {
                 // Any failure while fetching or parsing falls back to an empty result.
                 LatestVersionInfo fallback = new LatestVersionInfo();
                 // A failure while building or executing the request returns the empty fallback.
-                nw2 response;
+                HttpResponse response;
                 try {
-                    de2 client = App.instance().httpClient();
-                    go builder = new go(8);
-                    builder.u("https://api.github.com/repos/example-org/example-manager/releases/latest");
-                    response = new pt2(client, new wl3(builder)).c();
+                    HttpClient client = App.instance().httpClient();
+                    RequestBuilder builder = new RequestBuilder(8);
+                    builder.url("https://api.github.com/repos/example-org/example-manager/releases/latest");
+                    response = new HttpCall(client, new HttpRequest(builder)).execute();
                 } catch (Throwable thrown) {
                     return fallback;
                 }
                 try {
                     LatestVersionInfo latest = null;
                     try {
-                        // When response.w is false the body is never read, and the fallback is
+                        // When response.successful is false the body is never read, and the fallback is
                         // returned.
-                        if (response.w) {
-                            String body = response.m.g();
+                        if (response.successful) {
+                            String body = response.body.string();
                             JSONObject release = new JSONObject(body);
                             String changelog = release.optString("body");
                             JSONArray assets = release.getJSONArray("assets");

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a Kotlin function type as the app's build renamed it. */
+public interface z01 {
+    Object invoke(Object p1);
+}
