@@ -72,14 +72,14 @@ abstract class FlashHelper : FlashInstaller {
             // Re-runs pending-install processing each time the pending count changes. Without an
             // Activity the early return above means no effect is registered.
             LaunchedEffect(pendingCount.value) {
-                processPendingInstall(
+                ShareIntentCoroutine(
                     activity,
                     context,
                     strings,
                     confirmDialog,
                     installState,
                     showInstallProgressDialog
-                )
+                ).invoke(this)
             }
         }
 

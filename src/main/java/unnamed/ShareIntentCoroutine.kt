@@ -265,7 +265,7 @@ class ShareIntentCoroutine private constructor(
         ctx: Context
     ) {
         val strings = strings!!
-        val fallback = strings.otherSuffix
+        val fallback = strings.unknownTypeError
         val folders = ArrayList<Uri>()
         val modules = ArrayList<Uri>()
         val others = ArrayList<Uri>()
@@ -285,27 +285,27 @@ class ShareIntentCoroutine private constructor(
         val listing = menu.mapIndexed { index, uri ->
             val name = UriNames.displayName(ctx, uri) ?: fallback
             val suffix = when (types[index].ordinal) {
-                0 -> strings.folderSuffix
-                1 -> strings.moduleSuffix
-                2 -> strings.otherSuffix
+                0 -> strings.zipTypeKernel
+                1 -> strings.zipTypeModule
+                2 -> strings.unknownTypeError
                 else -> throw NoWhenBranchMatchedException()
             }
             "\n${index + 1}. $name$suffix"
         }.joinToString("")
         // The module title applies whenever no ordinal-0 entry is present, even if ordinal-2
         // entries are.
-        val dialogTitle = if (modules.isNotEmpty() && folders.isEmpty()) strings.moduleTitle else strings.defaultTitle
+        val dialogTitle = if (modules.isNotEmpty() && folders.isEmpty()) strings.moduleType else strings.kernelType
         val dialogMessage = if (folders.isNotEmpty() && modules.isNotEmpty()) {
-            String.format(strings.mixedMessageFormat, listing)
+            String.format(strings.mixedInstallPromptWithName, listing)
         } else if (modules.isNotEmpty()) {
-            String.format(strings.moduleMessageFormat, listing)
+            String.format(strings.moduleInstallPromptWithName, listing)
         } else {
-            String.format(strings.defaultMessageFormat, listing)
+            String.format(strings.kernelInstallPromptWithName, listing)
         }
         val confirmed = confirm!!.confirm(dialogTitle, dialogMessage)
         // Any result but Confirmed installs nothing. The handled flag is already set, so the same
         // intent is not offered again.
         if (confirmed != ConfirmResult.Confirmed) return
-        FlashHelper.startInstall(toInstall, modules, ctx, state!!, strings)
+        FlashHelper.handleZipSelection(toInstall, modules, ctx, state!!, strings)
     }
 }

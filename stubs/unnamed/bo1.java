@@ -1,0 +1,5 @@
+// Stand-in for the visibility info ScrollableItemInfo.getItemContent takes.
+package unnamed;
+
+public interface bo1 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the font spec TypefaceFactory.create takes.
+package unnamed;
+
+public interface sa4 {
+}
