@@ -14,6 +14,7 @@ import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -34,7 +35,12 @@ private object NoNodes : AbstractApplier<Unit>(Unit) {
     override fun onClear() {}
 }
 
+private val globalWrites by lazy {
+    Snapshot.registerGlobalWriteObserver { MainDispatcher.dispatch(MainDispatcher, Runnable { Snapshot.sendApplyNotifications() }) }
+}
+
 fun Activity.setContent(content: @Composable () -> Unit): Composition {
+    globalWrites
     val scope = CoroutineScope(SupervisorJob() + MainDispatcher + FrameClock)
     val recomposer = Recomposer(scope.coroutineContext)
     scope.launch { recomposer.runRecomposeAndApplyChanges() }

@@ -1,0 +1,220 @@
+package unnamed
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipInputStream
+import java.util.zip.ZipOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class InstallFlowTest {
+    private val dir = File(System.getProperty("java.io.tmpdir"), "install-flow-" + System.nanoTime()).apply { mkdirs() }
+    private val strings = InstallStrings("safe", " (module)", " (kernel)", "unknown", "mixed:%s", "kernel:%s", "module:%s", "Kernel", "Module")
+
+    @After
+    fun tearDown() {
+        System.clearProperty("ksu.safe_mode")
+        dir.deleteRecursively()
+    }
+
+    private fun zip(name: String, vararg entries: String) = File(dir, name).also { file ->
+        ZipOutputStream(file.outputStream()).use { out -> entries.forEach { out.putNextEntry(ZipEntry(it)); out.closeEntry() } }
+    }.let { Uri.fromFile(it) }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun dialog(): AlertDialog {
+        idleUntil { (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.isShowing == true }
+        return ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+    }
+
+    private fun start(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    @Test
+    fun startsWithNoIntentAndQueuesNothing() {
+        val activity = start()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.installState.flashList.isEmpty())
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+    }
+
+    @Test
+    fun sharedFilesAreConfirmedAndQueued() {
+        val module = zip("m.zip", "sub/module.prop")
+        val kernel = zip("k.zip", "tools/x", "anykernel.sh")
+        val intent = Intent(Intent.ACTION_VIEW, module).putExtra(Intent.EXTRA_STREAM, kernel)
+        intent.clipData = ClipData.newRawUri("", module).apply { addItem(ClipData.Item(Uri.parse("file:///a.txt"))) }
+        val activity = start(intent)
+        val shown = shadowOf(dialog())
+        assertEquals("Kernel", shown.title)
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.sukisu.ultra.dev.R.string.mixed_install_prompt_with_name,
+            "\n1. Unknown file type (module)\n2. Unknown file type (kernel)"), shown.message)
+        assertNull(activity.intent.data)
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { activity.installState.flashList.size == 2 }
+        assertEquals(listOf(ZipSource(ZipUriList(listOf(kernel))), PackageUri(module)), activity.installState.flashList)
+    }
+
+    @Test
+    fun intentWithoutZipIsCheckedAgainAndCancelQueuesNothing() {
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("file:///notes.txt")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        val module = zip("only.apk", "module.prop")
+        activity.onNewIntent(Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(module, module)))
+        assertEquals("Module", shadowOf(dialog()).title)
+        dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.installState.flashList.isEmpty())
+    }
+
+    @Test
+    fun pickedFilesAreFilteredAndSafeModeRefusesZips() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val state = InstallState()
+        val named = Uri.fromFile(File(dir, "absent.zip"))
+        val inside = zip("module.bin", "module.prop")
+        FlashHelper.handleZipSelection(listOf(named, inside, zip("plain.bin", "readme"), Uri.fromFile(File(dir, "gone.bin"))), emptyList(), context, state, strings)
+        assertEquals(listOf(ZipSource(ZipUriList(listOf(named, inside)))), state.flashList)
+        FlashHelper.handleZipSelection(listOf(zip("x.bin", "a")), emptyList(), context, InstallState(), strings)
+        assertEquals("Unknown file type", ShadowToast.getTextOfLatestToast())
+        System.setProperty("ksu.safe_mode", "true")
+        val safe = InstallState()
+        FlashHelper.handleZipSelection(listOf(named), listOf(inside, named), context, safe, strings)
+        assertEquals("safe", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(PackageUri(inside)), safe.flashList)
+    }
+
+    @Test
+    fun packageTypeRules() {
+        fun type(safe: Boolean, vararg entries: String) = ZipInputStream(File(zip("t.zip", *entries).path!!).inputStream()).use { FlashHelper.detectPackageType(it, safe) }
+        assertEquals(PackageType.MODULE, type(false, "tools/a", "anykernel.sh", "META/Module.PROP"))
+        assertEquals(PackageType.KERNEL, type(false, "Tools/b", "x/AnyKernel.sh"))
+        assertEquals(PackageType.UNKNOWN, type(false, "tools/a"))
+        assertEquals(PackageType.MODULE, type(true, "readme"))
+        assertFalse(FlashHelper.isZipOrApk(null))
+        assertTrue(FlashHelper.isZipOrApk(Uri.parse("content://x/A.ZIP")))
+        assertFalse(FlashHelper.isZipOrApk(Uri.parse("content://x/document/42")))
+    }
+
+    @Test
+    fun optionsDialogLoadsAppliesExportsAndImports() {
+        val activity = start()
+        activity.installState.showDialog.value = true
+        idleUntil { InstallDialogLayouts.shown?.second == InstallDialogState(true, true) }
+        val actions = InstallDialogLayouts.shown!!.third
+        actions.onPerformFlash(false)
+        idleUntil { InstallDialogLayouts.shown?.second == InstallDialogState(false, true) }
+        val file = File(dir, "options.txt")
+        fun pick(press: () -> Unit, action: String, result: Int) {
+            press()
+            val started = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(action, started.intent.action)
+            shadowOf(activity).receiveResult(started.intent, result, Intent().setData(Uri.fromFile(file)))
+        }
+        pick(actions.onSelectMultipleFiles, Intent.ACTION_CREATE_DOCUMENT, Activity.RESULT_OK)
+        idleUntil { file.exists() && file.readText().isNotEmpty() }
+        assertEquals("first_option=false\nsecond_option=true\n", file.readText())
+        file.writeText("first_option=true\nsecond_option=false\n")
+        pick(actions.onSelectSingleFile, Intent.ACTION_OPEN_DOCUMENT, Activity.RESULT_CANCELED)
+        shadowOf(Looper.getMainLooper()).idle()
+        val prefs = activity.getSharedPreferences("install_options", 0)
+        assertFalse(prefs.getBoolean("first_option", true))
+        pick(actions.onSelectSingleFile, Intent.ACTION_OPEN_DOCUMENT, Activity.RESULT_OK)
+        idleUntil { !prefs.getBoolean("second_option", true) }
+        assertTrue(prefs.getBoolean("first_option", false))
+        actions.onSheetDismiss()
+        assertFalse(activity.installState.showDialog.value)
+        activity.setContent {
+            CompositionLocalProvider(state provides activity.installState, LocalUiStyle provides UiStyle.Secondary) { FlashHelper.renderInstallDialog() }
+        }
+        idleUntil { InstallDialogLayouts.shown?.first == UiStyle.Secondary }
+    }
+
+    @Test
+    fun confirmedTasksRunOnlyOnConfirm() {
+        val activity = start()
+        val host = ConfirmDialogHelper(activity)
+        val marker = File(dir, "done")
+        for (button in listOf(AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE)) {
+            val busy = mutableStateOf(false)
+            val done = mutableStateOf(false)
+            val scope = CoroutineScope(MainDispatcher)
+            val job = scope.launch {
+                ShareIntentCoroutine(host, "title", "message", activity, "touch '$marker'", "ran", scope, busy, done, 2).invoke(this)
+            }
+            dialog().getButton(button).performClick()
+            idleUntil { job.isCompleted }
+            assertEquals(button == AlertDialog.BUTTON_POSITIVE, marker.exists() && done.value)
+        }
+        val scope = CoroutineScope(MainDispatcher)
+        scope.launch {
+            ShareIntentCoroutine(host, "title", activity, UmountPathHolder("/data/x"), scope, "ok", "failed",
+                mutableStateOf(false), mutableStateOf(false), 1).invoke(this)
+        }
+        assertEquals("Delete the umount path /data/x?", shadowOf(dialog()).message)
+    }
+
+    @Test
+    fun mutexRunsOneMutationByPriority() = runBlocking(Dispatchers.Default) {
+        val mutex = MutatorMutex()
+        fun mutate(priority: MutatePriority, block: suspend (Any?) -> Any?) =
+            launch { ShareIntentCoroutine(priority, mutex, block, null).invoke(this) }
+        val low = mutate(MutatePriority.Default) { awaitCancellation() }
+        while (mutex.currentMutator.get() == null) yield()
+        var seen: Mutator? = null
+        mutate(MutatePriority.UserInput) { seen = mutex.currentMutator.get(); awaitCancellation() }
+        low.join()
+        assertTrue(low.isCancelled)
+        while (seen == null) yield()
+        assertEquals(MutatePriority.UserInput, seen!!.priority)
+        val refused = runCatching { ShareIntentCoroutine(MutatePriority.Default, mutex, { 1 }, null).invoke(this) }
+        assertTrue(refused.exceptionOrNull() is CancellationException)
+        seen!!.job.cancel()
+        while (mutex.currentMutator.get() != null) yield()
+        assertEquals(2, ShareIntentCoroutine(MutatePriority.Default, mutex, { 2 }, null).invoke(this))
+        assertNull(mutex.currentMutator.get())
+    }
+
+    @Test
+    fun fallbackConfigIsCopiedIntoTheNewHolder() {
+        val holder = RequestBuilderHolder(TimeoutSettings(10, 20), null)
+        val copy = with(FlashHelper) { holder.withFallbackTimeout() }
+        assertEquals(WrapperConfig(10, 20), copy.config)
+    }
+}
