@@ -657,7 +657,7 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
                         updated.put((String) pair.first, (ItemState) pair.second);
                     }
                 } while (!repo.compareAndSet(expected,
-                        ModulesState.copy$default(state, false, null, null, updated, null, null, false, false, false, false, false, null, null,
+                        ModulesState.copy$default(state, false, null, null, null, updated, null, null, false, false, false, false, false, null, null,
                         16367)));
                 return unit;
             }

@@ -92,11 +92,12 @@ class InstallFlowTest {
 
     @Test
     fun intentWithoutZipIsCheckedAgainAndCancelQueuesNothing() {
-        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("file:///notes.txt")))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("file:///notes.txt"))).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
         val module = zip("only.apk", "module.prop")
-        activity.onNewIntent(Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(module, module)))
+        controller.newIntent(Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(module, module)))
         assertEquals("Module", shadowOf(dialog()).title)
         dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -182,12 +183,18 @@ class InstallFlowTest {
             idleUntil { job.isCompleted }
             assertEquals(button == AlertDialog.BUTTON_POSITIVE, marker.exists() && done.value)
         }
+        val list = File("/tmp/ksud-umount-paths").apply { writeText("/data/x\n/data/y\n") }
+        val changed = mutableStateOf(false)
         val scope = CoroutineScope(MainDispatcher)
         scope.launch {
             ShareIntentCoroutine(host, "title", activity, UmountPathHolder("/data/x"), scope, "ok", "failed",
-                mutableStateOf(false), mutableStateOf(false), 1).invoke(this)
+                mutableStateOf(false), changed, 1).invoke(this)
         }
         assertEquals("Delete the umount path /data/x?", shadowOf(dialog()).message)
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idleUntil { changed.value && ShadowToast.getTextOfLatestToast() == "ok" }
+        assertEquals("/data/y\n", list.readText())
+        list.delete()
     }
 
     @Test

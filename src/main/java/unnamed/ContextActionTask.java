@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+/** Suspend block that puts the text on the context's clipboard (index 0, the one body used). */
+public final class ContextActionTask extends SuspendBlock implements SuspendAction {
+    public final Context context;
+    public final String text;
+    public final int index;
+
+    public ContextActionTask(Context context, String text, CoroutineContinuation completion, int index) {
+        super(2, completion);
+        this.context = context;
+        this.text = text;
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke(Object value, Object completion) {
+        ContextActionTask block = (ContextActionTask) create((CoroutineContinuation) completion, value);
+        return block.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+        return new ContextActionTask(context, text, completion, index);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultsKt.throwOnFailure(result);
+        context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(null, text));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/** Suspend block that stores the gesture source in the sink under its key. */
+public final class KeyStore extends SuspendBlock implements SuspendAction {
+    public final FlowSource source;
+    public final FlowSink sink;
+    public final int key;
+
+    public KeyStore(FlowSource source, FlowSink sink, CoroutineContinuation completion, int key) {
+        super(2, completion);
+        this.source = source;
+        this.sink = sink;
+        this.key = key;
+    }
+
+    @Override
+    public Object invoke(Object value, Object completion) {
+        return ((KeyStore) create((CoroutineContinuation) completion, value)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+        return new KeyStore(source, sink, completion, key);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        ResultsKt.throwOnFailure(result);
+        sink.keys.put(key, source);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Rates an action event. */
+public interface Scorer {
+    double score(ActionEvent event);
+}

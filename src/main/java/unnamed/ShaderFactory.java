@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Lambda of the app's build giving a span's shader: the brush's shader for the size in colorState,
+ * null while that size is unspecified. kind is its index in the generated class (only 10 is built).
+ */
+public final class ShaderFactory implements o01 {
+    public final int kind;
+    public final ShaderTextStyle style;
+
+    public ShaderFactory(int kind, ShaderTextStyle style) {
+        this.kind = kind;
+        this.style = style;
+    }
+
+    @Override
+    public Object a() {
+        ne3 size = (ne3) style.colorState.getValue();
+        return size.isUnspecified() ? null : style.brush.createShader(size);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * A suspend function of the app's build taking two arguments: R hands them to call and returns its
+ * result, also when call suspends and DelegateContinuation re-enters R on resume.
+ */
+public final class j62 {
+    public final e11 call;
+
+    public j62(e11 call) {
+        this.call = call;
+    }
+
+    public Object R(Object first, Object second, ta0 continuation) {
+        DelegateContinuation state;
+        if (continuation instanceof DelegateContinuation resumed && (resumed.label & Integer.MIN_VALUE) != 0) {
+            resumed.label -= Integer.MIN_VALUE;
+            state = resumed;
+        } else {
+            state = new DelegateContinuation(this, continuation);
+        }
+        Object result = state.result;
+        switch (state.label) {
+            case 0 -> {
+                ResultsKt.throwOnFailure(result);
+                state.label = 1;
+                result = call.e(first, second, state);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+            }
+            case 1 -> ResultsKt.throwOnFailure(result);
+            default -> throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return result;
+    }
+}

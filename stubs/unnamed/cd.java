@@ -1,0 +1,16 @@
+// Stand-in for a ComposeUiNode setter (SetModifier, SetMeasurePolicy ...): sets one property of a node.
+package unnamed;
+
+public final class cd implements d11 {
+    public final String property;
+
+    public cd(String property) {
+        this.property = property;
+    }
+
+    @Override
+    public Object f(Object node, Object value) {
+        ((w11.Node) node).props.put(property, value);
+        return pc4.a;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Compose's Updater: l is set, k is reconcile.
+package unnamed;
+
+public final class p84 {
+    private p84() {
+    }
+
+    /** Applies the setter when inserting or when the value differs from the one remembered. */
+    public static void l(cd setter, w11 composer, Object value) {
+        if (composer.S || !sf1.j(composer.M(), value)) {
+            composer.j0(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    /** Runs the block on the node on every pass. */
+    public static void k(c7 block, w11 composer) {
+        composer.apply(pc4.a, (node, unit) -> block.invoke(node));
+    }
+}
