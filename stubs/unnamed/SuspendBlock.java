@@ -10,6 +10,11 @@ public abstract class SuspendBlock extends eu3 implements CoroutineContinuation 
 
     public abstract Object invokeSuspend(Object result);
 
+    /** Runs a fresh copy for the value, as a suspend lambda does when it is called. */
+    public Object invoke(Object value, Object completion) {
+        return ((SuspendBlock) create((CoroutineContinuation) completion, value)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
     @Override
     public sa0 p(sa0 completion, Object value) {
         return create((CoroutineContinuation) completion, value);

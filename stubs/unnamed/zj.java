@@ -2,14 +2,12 @@ package unnamed;
 
 import java.io.Closeable;
 
-import kotlin.io.CloseableKt;
-
-/** Stand-in for Kotlin's closeFinally (the close at the end of use {}); hands on to kotlin-stdlib. */
+/** Stand-in for Kotlin's closeFinally (the close at the end of use {}); the same as Closeables.closeFinally. */
 public final class zj {
     private zj() {
     }
 
     public static void s(Closeable closeable, Throwable cause) {
-        CloseableKt.closeFinally(closeable, cause);
+        Closeables.closeFinally(closeable, cause);
     }
 }

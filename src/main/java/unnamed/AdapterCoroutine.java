@@ -17,12 +17,6 @@ public final class AdapterCoroutine extends SuspendBlock implements SuspendActio
     }
 
     @Override
-    public Object invoke(Object value, Object completion) {
-        AdapterCoroutine block = (AdapterCoroutine) create((CoroutineContinuation) completion, value);
-        return block.invokeSuspend(UnitValue.INSTANCE);
-    }
-
-    @Override
     public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
         return new AdapterCoroutine(adapter, entry, source, callback, completion);
     }

@@ -18,12 +18,6 @@ public final class ContextActionTask extends SuspendBlock implements SuspendActi
     }
 
     @Override
-    public Object invoke(Object value, Object completion) {
-        ContextActionTask block = (ContextActionTask) create((CoroutineContinuation) completion, value);
-        return block.invokeSuspend(UnitValue.INSTANCE);
-    }
-
-    @Override
     public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
         return new ContextActionTask(context, text, completion, index);
     }

@@ -14,12 +14,6 @@ public final class EntryCallback extends SuspendBlock implements SuspendAction {
     }
 
     @Override
-    public Object invoke(Object value, Object completion) {
-        EntryCallback block = (EntryCallback) create((CoroutineContinuation) completion, value);
-        return block.invokeSuspend(UnitValue.INSTANCE);
-    }
-
-    @Override
     public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
         return new EntryCallback(store, request, completion, index);
     }

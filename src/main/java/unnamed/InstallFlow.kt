@@ -130,6 +130,15 @@ private fun toast(context: Context, text: String) {
     Handler(Looper.getMainLooper()).post { Toast.makeText(context, text, Toast.LENGTH_SHORT).show() }
 }
 
+/** Runs the command on the root shell with busy set meanwhile; outcome and the result tell success. */
+private fun runWhileBusy(command: String, busy: MutableState<Boolean>, outcome: MutableState<Boolean>): Boolean {
+    busy.value = true
+    val succeeded = Commands.runCommand(command).success
+    outcome.value = succeeded
+    busy.value = false
+    return succeeded
+}
+
 /**
  * Removes the path from the device daemon's umount list: busy is true while it runs, changed becomes true when
  * the list changed; the toast tells success or failure.
@@ -145,11 +154,8 @@ class UmountPathTask(
     val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(ignored: CoroutineScope) {
-        busy.value = true
-        val removed = ql2(Shells.main).c(KsuHelper.binary() + " umount remove '" + holder.value + "'").d().c()
-        changed.value = removed
+        val removed = runWhileBusy(KsuHelper.binary() + " umount remove '" + holder.value + "'", busy, changed)
         toast(context, if (removed) successText else failureText)
-        busy.value = false
     }
 }
 
@@ -164,11 +170,7 @@ class ConfirmedIoTask(
     val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(ignored: CoroutineScope) {
-        busy.value = true
-        val succeeded = ql2(Shells.main).c(command).d().c()
-        done.value = succeeded
-        if (succeeded) toast(context, successText)
-        busy.value = false
+        if (runWhileBusy(command, busy, done)) toast(context, successText)
     }
 }
 

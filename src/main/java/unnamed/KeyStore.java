@@ -14,11 +14,6 @@ public final class KeyStore extends SuspendBlock implements SuspendAction {
     }
 
     @Override
-    public Object invoke(Object value, Object completion) {
-        return ((KeyStore) create((CoroutineContinuation) completion, value)).invokeSuspend(UnitValue.INSTANCE);
-    }
-
-    @Override
     public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
         return new KeyStore(source, sink, completion, key);
     }

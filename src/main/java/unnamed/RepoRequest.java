@@ -19,11 +19,6 @@ public final class RepoRequest extends SuspendBlock implements SuspendAction {
     }
 
     @Override
-    public Object invoke(Object value, Object completion) {
-        return ((RepoRequest) create((CoroutineContinuation) completion, value)).invokeSuspend(UnitValue.INSTANCE);
-    }
-
-    @Override
     public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
         return new RepoRequest(entry, source, completion, index);
     }

@@ -14,12 +14,6 @@ public final class ScriptEntryCallback extends SuspendBlock implements SuspendAc
     }
 
     @Override
-    public Object invoke(Object value, Object completion) {
-        ScriptEntryCallback block = (ScriptEntryCallback) create((CoroutineContinuation) completion, value);
-        return block.invokeSuspend(UnitValue.INSTANCE);
-    }
-
-    @Override
     public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
         return new ScriptEntryCallback(store, request, completion, index);
     }

@@ -17,12 +17,6 @@ public final class SharedCoroutine extends SuspendBlock implements SuspendAction
     }
 
     @Override
-    public Object invoke(Object value, Object completion) {
-        SharedCoroutine block = (SharedCoroutine) create((CoroutineContinuation) completion, value);
-        return block.invokeSuspend(UnitValue.INSTANCE);
-    }
-
-    @Override
     public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
         return new SharedCoroutine(entry, source, callback, completion, index);
     }
