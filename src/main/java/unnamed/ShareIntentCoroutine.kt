@@ -280,8 +280,8 @@ class ShareIntentCoroutine private constructor(
             }
         }
         val toInstall = folders + others
-        // With Uris a and b typed 1 and 2, this gives "\n1. a" + moduleSuffix + "\n2. b" +
-        // otherSuffix.
+        // With Uris a and b typed 1 and 2, this gives "\n1. a" + zipTypeModule + "\n2. b" +
+        // unknownTypeError.
         val listing = menu.mapIndexed { index, uri ->
             val name = UriNames.displayName(ctx, uri) ?: fallback
             val suffix = when (types[index].ordinal) {

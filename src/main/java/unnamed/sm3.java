@@ -1,19 +1,11 @@
 package unnamed;
 
 /**
- * Change handler of a text field: sets the state it captured to the typed text. The number is the
- * handler's index among the generated lambdas of its class and picks nothing else.
+ * Change handler of a text field, the same as oy2: sets the state it captured to the typed text.
+ * The number picks nothing else.
  */
-public final class sm3 implements z01 {
-    private final b92 state;
-
+public final class sm3 extends oy2 {
     public sm3(b92 state, int index) {
-        this.state = state;
-    }
-
-    @Override
-    public Object invoke(Object text) {
-        state.setValue((String) text);
-        return pc4.a;
+        super(state, index);
     }
 }
