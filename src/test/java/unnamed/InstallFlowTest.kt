@@ -3,6 +3,11 @@ package unnamed
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -33,6 +38,23 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
+
+/** A document provider that names each file "shared-" + its file name and serves it from the test's folder. */
+class SharedFiles : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("shared-" + uri.lastPathSegment)) }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(dir, uri.lastPathSegment!!), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: Uri) = null
+    override fun insert(uri: Uri, values: ContentValues?) = null
+    override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+
+    companion object {
+        lateinit var dir: File
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class InstallFlowTest {
@@ -76,14 +98,17 @@ class InstallFlowTest {
     @Test
     fun sharedFilesAreConfirmedAndQueued() {
         val module = zip("m.zip", "sub/module.prop")
-        val kernel = zip("k.zip", "tools/x", "anykernel.sh")
+        zip("k.zip", "tools/x", "anykernel.sh")
+        SharedFiles.dir = dir
+        Robolectric.setupContentProvider(SharedFiles::class.java, "shared")
+        val kernel = Uri.parse("content://shared/k.zip")
         val intent = Intent(Intent.ACTION_VIEW, module).putExtra(Intent.EXTRA_STREAM, kernel)
         intent.clipData = ClipData.newRawUri("", module).apply { addItem(ClipData.Item(Uri.parse("file:///a.txt"))) }
         val activity = start(intent)
         val shown = shadowOf(dialog())
         assertEquals("Kernel", shown.title)
         assertEquals(RuntimeEnvironment.getApplication().getString(com.sukisu.ultra.dev.R.string.mixed_install_prompt_with_name,
-            "\n1. Unknown file type (module)\n2. Unknown file type (kernel)"), shown.message)
+            "\n1. Unknown file type (module)\n2. shared-k.zip (kernel)"), shown.message)
         assertNull(activity.intent.data)
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { activity.installState.flashList.size == 2 }
