@@ -54,7 +54,7 @@ fun Activity.setContent(content: @Composable () -> Unit): Composition {
 
 class ManagedActivityResultLauncher<I, O>(
     private val activity: Activity,
-    private val contract: ActivityResultContract<I, O>,
+    var contract: ActivityResultContract<I, O>,
     var onResult: (O) -> Unit
 ) {
     val requestCode = ActivityResults.register(this)
@@ -91,7 +91,8 @@ fun <I, O> rememberLauncherForActivityResult(
     onResult: (O) -> Unit
 ): ManagedActivityResultLauncher<I, O> {
     val activity = LocalActivity.current ?: LocalContext.current as Activity
-    val launcher = remember(contract) { ManagedActivityResultLauncher(activity, contract, onResult) }
+    val launcher = remember { ManagedActivityResultLauncher(activity, contract, onResult) }
+    launcher.contract = contract
     launcher.onResult = onResult
     return launcher
 }
