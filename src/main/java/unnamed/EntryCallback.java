@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Suspend block that calls the module store's entry at index with the request. */
-public final class EntryCallback extends SuspendBlock implements SuspendAction {
+public class EntryCallback extends SuspendBlock implements SuspendAction {
     public final ModuleStore store;
     public final ModuleRequest request;
     public final int index;

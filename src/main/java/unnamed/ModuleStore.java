@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** The module store: its entries are called back with a request, one EntryCallback job each. */
-public final class ModuleStore {
+public class ModuleStore {
     public final List<Callback> entries;
 
     public ModuleStore(List<Callback> entries) {

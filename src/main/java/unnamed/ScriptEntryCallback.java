@@ -1,27 +1,13 @@
 package unnamed;
 
-/** Suspend block that calls the script store's entry at index with the request. */
-public final class ScriptEntryCallback extends SuspendBlock implements SuspendAction {
-    public final ScriptStore store;
-    public final ModuleRequest request;
-    public final int index;
-
+/** Suspend block that calls the script store's entry at index with the request, as EntryCallback does. */
+public final class ScriptEntryCallback extends EntryCallback {
     public ScriptEntryCallback(ScriptStore store, ModuleRequest request, CoroutineContinuation completion, int index) {
-        super(2, completion);
-        this.store = store;
-        this.request = request;
-        this.index = index;
+        super(store, request, completion, index);
     }
 
     @Override
     public CoroutineContinuation create(CoroutineContinuation completion, Object value) {
-        return new ScriptEntryCallback(store, request, completion, index);
-    }
-
-    @Override
-    public Object invokeSuspend(Object result) {
-        ResultsKt.throwOnFailure(result);
-        store.entries.get(index).apply(request);
-        return UnitValue.INSTANCE;
+        return new ScriptEntryCallback((ScriptStore) store, request, completion, index);
     }
 }

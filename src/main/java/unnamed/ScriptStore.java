@@ -2,11 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-/** The script store: its entries are called back with a request, one ScriptEntryCallback job each. */
-public final class ScriptStore {
-    public final List<Callback> entries;
-
+/** The script store: like the module store, its entries are called back with a request, one ScriptEntryCallback job each. */
+public final class ScriptStore extends ModuleStore {
     public ScriptStore(List<Callback> entries) {
-        this.entries = entries;
+        super(entries);
     }
 }
