@@ -41,7 +41,7 @@ enum class UiStyle { Primary, Secondary }
 val LocalUiStyle = compositionLocalOf { UiStyle.Primary }
 
 /** How a zip or apk is installed. */
-enum class PackageType { KERNEL, MODULE, UNKNOWN }
+enum class PackageType { MODULE, KERNEL, UNKNOWN }
 
 /** What is queued for flashing: zips together, or one package. */
 data class ZipUriList(val uris: List<Uri>)

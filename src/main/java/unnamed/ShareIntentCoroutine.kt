@@ -270,8 +270,8 @@ class ShareIntentCoroutine private constructor(
         val modules = ArrayList<Uri>()
         val others = ArrayList<Uri>()
         for ((index, uri) in menu.withIndex()) {
-            // Ordinal 0 goes to folders, 1 to modules and 2 to others. Modules are passed to the
-            // install step separately from the other two groups.
+            // Ordinal 0 goes to folders, 1 to modules and 2 to others. Kernels (ordinal 1) are passed
+            // to the install step separately from the other two groups.
             when (types[index].ordinal) {
                 0 -> folders.add(uri)
                 1 -> modules.add(uri)
@@ -280,27 +280,27 @@ class ShareIntentCoroutine private constructor(
             }
         }
         val toInstall = folders + others
-        // With Uris a and b typed 1 and 2, this gives "\n1. a" + zipTypeModule + "\n2. b" +
+        // With Uris a and b typed 1 and 2, this gives "\n1. a" + zipTypeKernel + "\n2. b" +
         // unknownTypeError.
         val listing = menu.mapIndexed { index, uri ->
             val name = UriNames.displayName(ctx, uri) ?: fallback
             val suffix = when (types[index].ordinal) {
-                0 -> strings.zipTypeKernel
-                1 -> strings.zipTypeModule
+                0 -> strings.zipTypeModule
+                1 -> strings.zipTypeKernel
                 2 -> strings.unknownTypeError
                 else -> throw NoWhenBranchMatchedException()
             }
             "\n${index + 1}. $name$suffix"
         }.joinToString("")
-        // The module title applies whenever no ordinal-0 entry is present, even if ordinal-2
-        // entries are.
-        val dialogTitle = if (modules.isNotEmpty() && folders.isEmpty()) strings.moduleType else strings.kernelType
+        // The kernel title applies whenever an ordinal-1 entry and no ordinal-0 entry is present,
+        // even if ordinal-2 entries are.
+        val dialogTitle = if (modules.isNotEmpty() && folders.isEmpty()) strings.kernelType else strings.moduleType
         val dialogMessage = if (folders.isNotEmpty() && modules.isNotEmpty()) {
             String.format(strings.mixedInstallPromptWithName, listing)
         } else if (modules.isNotEmpty()) {
-            String.format(strings.moduleInstallPromptWithName, listing)
-        } else {
             String.format(strings.kernelInstallPromptWithName, listing)
+        } else {
+            String.format(strings.moduleInstallPromptWithName, listing)
         }
         val confirmed = confirm!!.confirm(dialogTitle, dialogMessage)
         // Any result but Confirmed installs nothing. The handled flag is already set, so the same

@@ -96,23 +96,36 @@ class InstallFlowTest {
     }
 
     @Test
-    fun sharedFilesAreConfirmedAndQueued() {
+    fun sharedFilesAreConfirmedAndQueuedAndSafeModeKeepsOnlyTheKernel() {
         val module = zip("m.zip", "sub/module.prop")
         zip("k.zip", "tools/x", "anykernel.sh")
+        zip("m2.zip", "module.prop")
         SharedFiles.dir = dir
         Robolectric.setupContentProvider(SharedFiles::class.java, "shared")
         val kernel = Uri.parse("content://shared/k.zip")
-        val intent = Intent(Intent.ACTION_VIEW, module).putExtra(Intent.EXTRA_STREAM, kernel)
-        intent.clipData = ClipData.newRawUri("", module).apply { addItem(ClipData.Item(Uri.parse("file:///a.txt"))) }
-        val activity = start(intent)
-        val shown = shadowOf(dialog())
-        assertEquals("Kernel", shown.title)
-        assertEquals(RuntimeEnvironment.getApplication().getString(com.sukisu.ultra.dev.R.string.mixed_install_prompt_with_name,
-            "\n1. Unknown file type (module)\n2. shared-k.zip (kernel)"), shown.message)
-        assertNull(activity.intent.data)
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idleUntil { activity.installState.flashList.size == 2 }
-        assertEquals(listOf(ZipSource(ZipUriList(listOf(kernel))), PackageUri(module)), activity.installState.flashList)
+        val second = Uri.parse("content://shared/m2.zip")
+        for (safe in listOf(false, true)) {
+            System.setProperty("ksu.safe_mode", safe.toString())
+            val intent = Intent(Intent.ACTION_VIEW, module).putExtra(Intent.EXTRA_STREAM, kernel)
+            intent.clipData = ClipData.newRawUri("", module).apply {
+                addItem(ClipData.Item(Uri.parse("file:///a.txt")))
+                addItem(ClipData.Item(second))
+            }
+            val activity = start(intent)
+            val shown = shadowOf(dialog())
+            assertEquals("Module", shown.title)
+            assertEquals(RuntimeEnvironment.getApplication().getString(com.sukisu.ultra.dev.R.string.mixed_install_prompt_with_name,
+                "\n1. Unknown file type (module)\n2. shared-k.zip (kernel)\n3. shared-m2.zip (module)"), shown.message)
+            assertNull(activity.intent.data)
+            dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            idleUntil { activity.installState.flashList.size == if (safe) 1 else 2 }
+            if (safe) {
+                assertEquals("Modules are disabled in safe mode", ShadowToast.getTextOfLatestToast())
+                assertEquals(listOf(PackageUri(kernel)), activity.installState.flashList)
+            } else {
+                assertEquals(listOf(ZipSource(ZipUriList(listOf(module, second))), PackageUri(kernel)), activity.installState.flashList)
+            }
+        }
     }
 
     @Test
@@ -121,29 +134,25 @@ class InstallFlowTest {
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
-        val module = zip("only.apk", "module.prop")
-        controller.newIntent(Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(module, module)))
-        assertEquals("Module", shadowOf(dialog()).title)
+        val kernel = zip("only.apk", "tools/a", "anykernel.sh")
+        controller.newIntent(Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(kernel, kernel)))
+        assertEquals("Kernel", shadowOf(dialog()).title)
         dialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.installState.flashList.isEmpty())
     }
 
     @Test
-    fun pickedFilesAreFilteredAndSafeModeRefusesZips() = runBlocking {
+    fun pickedFilesAreFilteredAndOnlyTheFirstKernelIsQueued() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         val state = InstallState()
         val named = Uri.fromFile(File(dir, "absent.zip"))
         val inside = zip("module.bin", "module.prop")
-        FlashHelper.handleZipSelection(listOf(named, inside, zip("plain.bin", "readme"), Uri.fromFile(File(dir, "gone.bin"))), emptyList(), context, state, strings)
-        assertEquals(listOf(ZipSource(ZipUriList(listOf(named, inside)))), state.flashList)
+        val kernel = Uri.fromFile(File(dir, "kernel.zip"))
+        FlashHelper.handleZipSelection(listOf(named, inside, zip("plain.bin", "readme"), Uri.fromFile(File(dir, "gone.bin"))), listOf(kernel, named), context, state, strings)
+        assertEquals(listOf(ZipSource(ZipUriList(listOf(named, inside))), PackageUri(kernel)), state.flashList)
         FlashHelper.handleZipSelection(listOf(zip("x.bin", "a")), emptyList(), context, InstallState(), strings)
         assertEquals("Unknown file type", ShadowToast.getTextOfLatestToast())
-        System.setProperty("ksu.safe_mode", "true")
-        val safe = InstallState()
-        FlashHelper.handleZipSelection(listOf(named), listOf(inside, named), context, safe, strings)
-        assertEquals("safe", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf(PackageUri(inside)), safe.flashList)
     }
 
     @Test
