@@ -1,6 +1,9 @@
 package unnamed;
 
-/** A command on one path: execute puts the path in place of each "@@" and runs it on the root shell. */
+/**
+ * A command on one path: execute puts the path, single-quoted as one word, in place of each "@@"
+ * and runs it on the root shell.
+ */
 public final class ShellBuilder {
     public final String path;
 
@@ -9,6 +12,6 @@ public final class ShellBuilder {
     }
 
     public vw2 execute(String command) {
-        return ShellCommands.INSTANCE.run(command.replace("@@", path));
+        return ShellCommands.INSTANCE.run(command.replace("@@", "'" + path.replace("'", "'\\''") + "'"));
     }
 }

@@ -142,7 +142,7 @@ public class ActionCoroutineTest {
 
     @Test
     public void sulogFileIsClearedOrRemovedThenRefreshed() throws Exception {
-        File log = tmp.newFile("su.log");
+        File log = tmp.newFile("su log.txt");
         Files.writeString(log.toPath(), "one\ntwo\n");
         SulogViewModel viewModel = new SulogViewModel();
         viewModel.lines.setValue(List.of("stale"));
