@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Stand-in for Kotlin's suspend lambda base under its fuller names (create / invokeSuspend). */
 public abstract class SuspendBlock extends eu3 implements CoroutineContinuation {
     public SuspendBlock(int arity, CoroutineContinuation completion) {
@@ -12,7 +14,7 @@ public abstract class SuspendBlock extends eu3 implements CoroutineContinuation 
 
     /** Runs a fresh copy for the value, as a suspend lambda does when it is called. */
     public Object invoke(Object value, Object completion) {
-        return ((SuspendBlock) create((CoroutineContinuation) completion, value)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SuspendBlock) create((CoroutineContinuation) completion, value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

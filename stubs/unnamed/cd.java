@@ -1,6 +1,8 @@
 // Stand-in for a ComposeUiNode setter (SetModifier, SetMeasurePolicy ...): sets one property of a node.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class cd implements d11 {
     public final String property;
 
@@ -11,6 +13,6 @@ public final class cd implements d11 {
     @Override
     public Object f(Object node, Object value) {
         ((w11.Node) node).props.put(property, value);
-        return pc4.a;
+        return Unit.INSTANCE;
     }
 }

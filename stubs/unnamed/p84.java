@@ -1,6 +1,8 @@
 // Stand-in for Compose's Updater: l is set, k is reconcile.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class p84 {
     private p84() {
     }
@@ -15,6 +17,6 @@ public final class p84 {
 
     /** Runs the block on the node on every pass. */
     public static void k(c7 block, w11 composer) {
-        composer.apply(pc4.a, (node, unit) -> block.invoke(node));
+        composer.apply(Unit.INSTANCE, (node, unit) -> block.invoke(node));
     }
 }

@@ -18,6 +18,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -50,7 +52,7 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
     @Override
     public final Object invoke(Object value, Object completion) {
         int caseId = this.caseId;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (caseId) {
             case 0: {
                 ColorSpec scope = (ColorSpec) value;
@@ -262,7 +264,7 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
     public final Object invokeSuspend(Object result) {
         int caseId = this.caseId;
         Object returned = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
         switch (caseId) {

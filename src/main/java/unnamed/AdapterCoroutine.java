@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Suspend block that reports the gesture source through the callback shared with SharedCoroutine. */
 public final class AdapterCoroutine extends SuspendBlock implements SuspendAction {
     public final ListAdapter adapter;
@@ -25,6 +27,6 @@ public final class AdapterCoroutine extends SuspendBlock implements SuspendActio
     public Object invokeSuspend(Object result) {
         ResultsKt.throwOnFailure(result);
         callback.apply(source);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -34,77 +36,77 @@ public final class BackgroundTask extends eu3 implements d11 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        // Each branch builds a fresh instance through p and runs its body with pc4.a as the
-        // result. Cases 1, 2, 4, 11, 13 and 14 discard what r returns and return pc4.a instead. A
+        // Each branch builds a fresh instance through p and runs its body with Unit.INSTANCE as the
+        // result. Cases 1, 2, 4, 11, 13 and 14 discard what r returns and return Unit.INSTANCE instead. A
         // scope of the wrong type (sw0 for case 1, z43 for cases 11 and 13, fc0 otherwise) throws
         // ClassCastException.
         switch (this.classId) {
             case 0:
-                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(pc4.a);
+                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             case 1: {
                 BackgroundTask task = (BackgroundTask) p((sa0) continuation, (sw0) scope);
-                pc4 unit = pc4.a;
+                Unit unit = Unit.INSTANCE;
                 task.r(unit);
                 return unit;
             }
             case 2: {
                 BackgroundTask task = (BackgroundTask) p((sa0) continuation, (fc0) scope);
-                pc4 unit = pc4.a;
+                Unit unit = Unit.INSTANCE;
                 task.r(unit);
                 return unit;
             }
             case 3:
-                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(pc4.a);
+                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             case 4: {
                 BackgroundTask task = (BackgroundTask) p((sa0) continuation, (fc0) scope);
-                pc4 unit = pc4.a;
+                Unit unit = Unit.INSTANCE;
                 task.r(unit);
                 return unit;
             }
             case 5:
-                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(pc4.a);
+                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             case 6:
-                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(pc4.a);
+                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             case 7:
-                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(pc4.a);
+                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             case 8:
-                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(pc4.a);
+                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             case 9:
-                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(pc4.a);
+                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             case 10:
-                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(pc4.a);
+                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             case 11: {
                 BackgroundTask task = (BackgroundTask) p((sa0) continuation, (z43) scope);
-                pc4 unit = pc4.a;
+                Unit unit = Unit.INSTANCE;
                 task.r(unit);
                 return unit;
             }
             case 12:
-                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(pc4.a);
+                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             case 13: {
                 BackgroundTask task = (BackgroundTask) p((sa0) continuation, (z43) scope);
-                pc4 unit = pc4.a;
+                Unit unit = Unit.INSTANCE;
                 task.r(unit);
                 return unit;
             }
             case 14: {
                 BackgroundTask task = (BackgroundTask) p((sa0) continuation, (fc0) scope);
-                pc4 unit = pc4.a;
+                Unit unit = Unit.INSTANCE;
                 task.r(unit);
                 return unit;
             }
             case 15:
-                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(pc4.a);
+                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             case 16:
-                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(pc4.a);
+                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             case 17:
-                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(pc4.a);
+                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             case 18:
-                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(pc4.a);
+                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             case 19:
-                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(pc4.a);
+                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             default:
-                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(pc4.a);
+                return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
         }
     }
 
@@ -167,11 +169,11 @@ public final class BackgroundTask extends eu3 implements d11 {
                 return Choreographer.getInstance();
             case 1:
                 en1.T(result);
-                return pc4.a;
+                return Unit.INSTANCE;
             case 2:
                 en1.T(result);
                 KsuHelper.setCommand("");
-                return pc4.a;
+                return Unit.INSTANCE;
             case 3: {
                 en1.T(result);
                 // Without an available shell no request is made and an empty LatestVersionInfo is
@@ -238,7 +240,7 @@ public final class BackgroundTask extends eu3 implements d11 {
             case 4:
                 en1.T(result);
                 KsuHelper.setCommand("");
-                return pc4.a;
+                return Unit.INSTANCE;
             case 5: {
                 en1.T(result);
                 td3 shell = Shells.main;
@@ -326,7 +328,7 @@ public final class BackgroundTask extends eu3 implements d11 {
                 return Boolean.parseBoolean(rk3.G0(ShellHelper.output(Shells.main, KsuHelper.binary().concat(" boot-info is-ab-device"))).toString());
             case 11:
                 en1.T(result);
-                return pc4.a;
+                return Unit.INSTANCE;
             case 12: {
                 en1.T(result);
                 ql2 job = new ql2(Shells.magisk);
@@ -337,12 +339,12 @@ public final class BackgroundTask extends eu3 implements d11 {
             }
             case 13:
                 en1.T(result);
-                return pc4.a;
+                return Unit.INSTANCE;
             case 14:
                 en1.T(result);
                 // A duration of 1 is Toast.LENGTH_LONG.
                 Toast.makeText(App.instance(), R.string.settings_selinux_hide_reboot_required, 1).show();
-                return pc4.a;
+                return Unit.INSTANCE;
             case 15:
                 en1.T(result);
                 return ListHelper.emptyList();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda whose kind decides whether content is called directly or inside a row node
  * built from r13.a(hk1.c, b5.r, ...).
@@ -17,7 +19,7 @@ public final class ContentLambda implements d11 {
     public final Object f(Object p1, Object changed) {
         int kind = this.kind;
         yz1 baseModifier = yz1.g;
-        pc4 unit = pc4.a;
+        Unit unit = Unit.INSTANCE;
         u13 rowScope = u13.a;
         e11 content = this.content;
         w11 $composer = (w11) p1;

@@ -4,6 +4,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import kotlin.Unit;
+
 /** Suspend block that puts the text on the context's clipboard (index 0, the one body used). */
 public final class ContextActionTask extends SuspendBlock implements SuspendAction {
     public final Context context;
@@ -26,6 +28,6 @@ public final class ContextActionTask extends SuspendBlock implements SuspendActi
     public Object invokeSuspend(Object result) {
         ResultsKt.throwOnFailure(result);
         context.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText(null, text));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

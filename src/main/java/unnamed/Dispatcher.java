@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * Adapts the input according to kind, fixed at construction, and forwards it to next; any kind
  * outside 0 to 17 wraps the input in a BoundOperation instead.
@@ -22,12 +24,12 @@ public final class Dispatcher implements Callback {
                 // Only the low 32 bits reach next, so a bit pattern above Integer.MAX_VALUE
                 // arrives as a negative int.
                 next.apply((int) (((IntWrapper) input).value & 0xffffffffL));
-                return pc4.a;
+                return Unit.INSTANCE;
             }
             case 1 /*1*/ -> {
                 // Only exactly 1 becomes true; 0, 2 and negatives all forward false.
                 next.apply(((Integer) input) == 1);
-                return pc4.a;
+                return Unit.INSTANCE;
             }
             case 2 /*2*/ -> {
                 ActionEvent event = (ActionEvent) input;
@@ -37,7 +39,7 @@ public final class Dispatcher implements Callback {
             }
             case 3 /*3*/ -> {
                 next.apply((String) input);
-                return pc4.a;
+                return Unit.INSTANCE;
             }
             case 4 /*4*/ -> {
                 Object v = null;
@@ -54,37 +56,37 @@ public final class Dispatcher implements Callback {
             }
             case 5 /*5*/ -> {
                 // This kind tolerates a missing next and then leaves input uncast.
-                if (this.next == null) return pc4.a;
+                if (this.next == null) return Unit.INSTANCE;
                 next.apply((String) input);
-                return pc4.a;
+                return Unit.INSTANCE;
             }
             case 6 /*6*/ -> {
-                if (this.next == null) return pc4.a;
+                if (this.next == null) return Unit.INSTANCE;
                 next.apply((String) input);
-                return pc4.a;
+                return Unit.INSTANCE;
             }
             case 7 /*7*/ -> {
                 next.apply((Set) input);
-                return pc4.a;
+                return Unit.INSTANCE;
             }
             case 8 /*8*/ -> {
                 next.apply((Set) input);
-                return pc4.a;
+                return Unit.INSTANCE;
             }
             case 9 /*9*/ -> {
                 Integer parsed = NumberParser.parseIntOrNull(10, (String) input);
                 // Unparseable text forwards 0, indistinguishable from "0".
                 next.apply(parsed != null ? parsed : 0);
-                return pc4.a;
+                return Unit.INSTANCE;
             }
             case 10 /*10*/ -> {
                 Integer parsed = NumberParser.parseIntOrNull(10, (String) input);
                 next.apply(parsed != null ? parsed : 0);
-                return pc4.a;
+                return Unit.INSTANCE;
             }
             case 11 /*11*/ -> {
                 next.apply((Integer) input);
-                return pc4.a;
+                return Unit.INSTANCE;
             }
             case 12 /*12*/ -> {
                 Step s = ((Step) next.apply((Action) input));
@@ -96,24 +98,24 @@ public final class Dispatcher implements Callback {
                 return s;
             }
             case 13 /*13*/ -> {
-                if (this.next == null) return pc4.a;
+                if (this.next == null) return Unit.INSTANCE;
                 next.apply((Integer) input);
-                return pc4.a;
+                return Unit.INSTANCE;
             }
             case 14 /*14*/ -> {
-                if (this.next == null) return pc4.a;
+                if (this.next == null) return Unit.INSTANCE;
                 next.apply((String) input);
-                return pc4.a;
+                return Unit.INSTANCE;
             }
             case 15 /*15*/ -> {
-                if (this.next == null) return pc4.a;
+                if (this.next == null) return Unit.INSTANCE;
                 next.apply((String) input);
-                return pc4.a;
+                return Unit.INSTANCE;
             }
             case 16 /*16*/ -> {
-                if (this.next == null) return pc4.a;
+                if (this.next == null) return Unit.INSTANCE;
                 next.apply((String) input);
-                return pc4.a;
+                return Unit.INSTANCE;
             }
             case 17 /*17*/ -> {
                 return next.apply((Long) input);

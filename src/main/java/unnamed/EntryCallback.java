@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Suspend block that calls the module store's entry at index with the request. */
 public class EntryCallback extends SuspendBlock implements SuspendAction {
     public final ModuleStore store;
@@ -22,6 +24,6 @@ public class EntryCallback extends SuspendBlock implements SuspendAction {
     public Object invokeSuspend(Object result) {
         ResultsKt.throwOnFailure(result);
         store.entries.get(index).apply(request);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

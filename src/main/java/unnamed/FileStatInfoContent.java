@@ -2,6 +2,8 @@ package unnamed;
 
 import com.sukisu.ultra.dev.R;
 
+import kotlin.Unit;
+
 /**
  * Form body that edits a path and twelve stat fields. Each value lives in its own b92 state, and
  * the stat fields are laid out two per row in six rows. readOnly disables every field.
@@ -322,7 +324,7 @@ public final class FileStatInfoContent implements e11 {
             // On a skipped pass no state is read and no node is emitted.
             $composer.U();
         }
-        return pc4.a;
+        return Unit.INSTANCE;
     }
 
 }

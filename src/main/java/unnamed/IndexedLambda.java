@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A callback bound to an entry and its adapter; index picks its body, and 27 (the only one used)
  * reports the value to the adapter as the pair (entry, value).
@@ -18,6 +20,6 @@ public final class IndexedLambda implements Callback {
     @Override
     public Object apply(Object value) {
         adapter.reports.add(new ModulePair(entry, value));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

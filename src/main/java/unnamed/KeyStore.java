@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Suspend block that stores the gesture source in the sink under its key. */
 public final class KeyStore extends SuspendBlock implements SuspendAction {
     public final FlowSource source;
@@ -22,6 +24,6 @@ public final class KeyStore extends SuspendBlock implements SuspendAction {
     public Object invokeSuspend(Object result) {
         ResultsKt.throwOnFailure(result);
         sink.keys.put(key, source);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Suspend block that attaches the gesture source to the entry's request at index. */
 public final class RepoRequest extends SuspendBlock implements SuspendAction {
     public final ModuleEntry entry;
@@ -27,6 +29,6 @@ public final class RepoRequest extends SuspendBlock implements SuspendAction {
     public Object invokeSuspend(Object result) {
         ResultsKt.throwOnFailure(result);
         entry.requests.put(index, source);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

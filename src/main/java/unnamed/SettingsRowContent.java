@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes qk.i with the same captured arguments and flags.
  */
@@ -61,6 +63,6 @@ public final class SettingsRowContent implements d11 {
         int updatedChanged2 = fl1.T(changedFlags2);
         qk.i(title, value, onClick, modifier, placeholder, enabled, shape, textStyle, labelStyle, supportingStyle, singleLine, $composer,
                         updatedChanged, updatedChanged2, defaultFlags);
-        return pc4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Suspend block that reports the gesture source through the callback shared with AdapterCoroutine. */
 public final class SharedCoroutine extends SuspendBlock implements SuspendAction {
     public final ModuleEntry entry;
@@ -25,6 +27,6 @@ public final class SharedCoroutine extends SuspendBlock implements SuspendAction
     public Object invokeSuspend(Object result) {
         ResultsKt.throwOnFailure(result);
         callback.apply(source);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

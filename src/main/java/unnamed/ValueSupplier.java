@@ -4,6 +4,8 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import kotlin.Unit;
+
 /**
  * kind picks how inner's value is adapted: run it and return unit or TRUE, or convert its Number
  * result.
@@ -19,7 +21,7 @@ public final class ValueSupplier implements o01 {
 
     @Override
     public final Object a() {
-        pc4 unit = pc4.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 inner.a();

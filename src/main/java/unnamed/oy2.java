@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Change handler of a text field: sets the state it captured to the typed text. The number is the
  * handler's index among the generated lambdas of its class and picks nothing else.
@@ -14,6 +16,6 @@ public class oy2 implements z01 {
     @Override
     public Object invoke(Object text) {
         state.setValue((String) text);
-        return pc4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -100,7 +100,7 @@ class AdaptersTest {
 
     @Test
     fun valueSupplierAdaptsByKind() {
-        assertEquals(pc4.a, vs(0, 1))
+        assertEquals(Unit, vs(0, 1))
         assertEquals(true, vs(2, 1))
         assertEquals(0.7756f, vs(3, 0.5f) as Float, 1e-3f)
         assertEquals(0.75f, vs(4, 0.25))

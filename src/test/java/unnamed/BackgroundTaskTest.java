@@ -18,6 +18,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Stream;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import mockwebserver3.MockResponse;
@@ -207,18 +208,18 @@ public class BackgroundTaskTest {
         assertSame(Choreographer.getInstance(), run(0));
         for (int id : new int[]{2, 4}) {
             KsuHelper.setCommand("reboot");
-            assertSame(pc4.a, run(id));
+            assertSame(Unit.INSTANCE, run(id));
             assertEquals("", KsuHelper.command());
         }
-        assertSame(pc4.a, run(14));
+        assertSame(Unit.INSTANCE, run(14));
         assertEquals(App.instance().getString(R.string.settings_selinux_hide_reboot_required),
                 ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
         assertEquals(List.of(), run(15));
         assertEquals(List.of(), run(16));
-        assertSame(pc4.a, new BackgroundTask(2, null, 1).f((sw0) () -> EmptyCoroutineContext.INSTANCE, null));
+        assertSame(Unit.INSTANCE, new BackgroundTask(2, null, 1).f((sw0) () -> EmptyCoroutineContext.INSTANCE, null));
         for (int id : new int[]{11, 13}) {
-            assertSame(pc4.a, new BackgroundTask(2, null, id).f((z43) () -> EmptyCoroutineContext.INSTANCE, null));
+            assertSame(Unit.INSTANCE, new BackgroundTask(2, null, id).f((z43) () -> EmptyCoroutineContext.INSTANCE, null));
         }
         assertThrows(ClassCastException.class, () -> run(1));
         assertEquals(false, run(20));

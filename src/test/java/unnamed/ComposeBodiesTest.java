@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import com.sukisu.ultra.dev.R;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -88,7 +90,7 @@ public class ComposeBodiesTest {
 
     @Test
     public void settingsRowRecomposesWithSameArgumentsAndUpdatedFlags() {
-        z01 onClick = text -> pc4.a;
+        z01 onClick = text -> Unit.INSTANCE;
         hi1 shape = new hi1();
         jo text = new jo(), label = new jo(), supporting = new jo();
         w11 c = new w11();
