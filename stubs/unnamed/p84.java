@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class p84 {
     private p84() {
@@ -9,7 +10,7 @@ public final class p84 {
 
     /** Applies the setter when inserting or when the value differs from the one remembered. */
     public static void l(cd setter, w11 composer, Object value) {
-        if (composer.S || !sf1.j(composer.M(), value)) {
+        if (composer.S || !Intrinsics.areEqual(composer.M(), value)) {
             composer.j0(value);
             composer.apply(value, setter);
         }

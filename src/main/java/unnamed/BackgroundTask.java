@@ -14,6 +14,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -162,20 +163,20 @@ public final class BackgroundTask extends eu3 implements d11 {
 
     @Override
     public final Object r(Object result) {
-        // Every branch passes result to en1.T before doing its own work.
+        // Every branch passes result to ResultsKt.throwOnFailure before doing its own work.
         switch (this.classId) {
             case 0:
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 return Choreographer.getInstance();
             case 1:
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             case 2:
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 KsuHelper.setCommand("");
                 return Unit.INSTANCE;
             case 3: {
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 // Without an available shell no request is made and an empty LatestVersionInfo is
                 // returned.
                 if (!ShellHelper.isAvailable(App.instance())) {
@@ -238,11 +239,11 @@ public final class BackgroundTask extends eu3 implements d11 {
                 }
             }
             case 4:
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 KsuHelper.setCommand("");
                 return Unit.INSTANCE;
             case 5: {
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 td3 shell = Shells.main;
                 ql2 job = new ql2(shell);
                 // Output lines for which rk3.r0 holds are dropped, and the rest go through rk3.G0
@@ -264,7 +265,7 @@ public final class BackgroundTask extends eu3 implements d11 {
                 return partitions;
             }
             case 6: {
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 td3 shell = Shells.main;
                 String[] commands = {KsuHelper.binary().concat(" boot-info read-config")};
                 ql2 job = new ql2(shell);
@@ -281,7 +282,7 @@ public final class BackgroundTask extends eu3 implements d11 {
                     if (yk3.e0(line, "allow_shell=", false)) {
                         // Only a value of "1" after the "=" enables it. "allow_shell=1" gives
                         // true, while "allow_shell=0" or "allow_shell=" gives false.
-                        allowShell = sf1.j(rk3.G0(rk3.C0(line, "=")).toString(), "1");
+                        allowShell = Intrinsics.areEqual(rk3.G0(rk3.C0(line, "=")).toString(), "1");
                     } else if (yk3.e0(line, "spoof_release=", false)) {
                         spoofRelease = KsuHelper.unquote(rk3.C0(line, "spoof_release="));
                     } else if (yk3.e0(line, "spoof_version=", false)) {
@@ -291,10 +292,10 @@ public final class BackgroundTask extends eu3 implements d11 {
                 return new ConfigInfo(spoofRelease, spoofVersion, allowShell);
             }
             case 7:
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 return ShellHelper.output(Shells.main, KsuHelper.binary().concat(" boot-info current-kmi"));
             case 8: {
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 td3 shell = Shells.main;
                 // When shell.g is below 1 the binary is not asked. The choice then comes from the
                 // kernel release: "boot" when rk3.i0 holds for it and "android12-", otherwise
@@ -302,7 +303,7 @@ public final class BackgroundTask extends eu3 implements d11 {
                 return shell.g >= 1 ? rk3.G0(ShellHelper.output(shell, KsuHelper.binary().concat(" boot-info default-partition"))).toString() : rk3.i0(Os.uname().release, "android12-", false) ? "boot" : "init_boot";
             }
             case 9: {
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 td3 shell = Shells.main;
                 ql2 job = new ql2(shell);
                 job.c(KsuHelper.binary().concat(" boot-info supported-kmis"));
@@ -322,15 +323,15 @@ public final class BackgroundTask extends eu3 implements d11 {
                 return kmis;
             }
             case 10:
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 // parseBoolean gives false for any text other than "true" in any case, including
                 // empty output.
                 return Boolean.parseBoolean(rk3.G0(ShellHelper.output(Shells.main, KsuHelper.binary().concat(" boot-info is-ab-device"))).toString());
             case 11:
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             case 12: {
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 ql2 job = new ql2(Shells.magisk);
                 job.c("which magisk");
                 vw2 outcome = job.d();
@@ -338,21 +339,21 @@ public final class BackgroundTask extends eu3 implements d11 {
                 return outcome.c();
             }
             case 13:
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             case 14:
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 // A duration of 1 is Toast.LENGTH_LONG.
                 Toast.makeText(App.instance(), R.string.settings_selinux_hide_reboot_required, 1).show();
                 return Unit.INSTANCE;
             case 15:
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 return ListHelper.emptyList();
             case 16:
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 return ListHelper.emptyList();
             case 17:
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 try {
                     ExecutorService executor = td3.p;
                     td3 shell = RootShell.shell();
@@ -364,17 +365,17 @@ public final class BackgroundTask extends eu3 implements d11 {
                     // Output lines are joined with newlines. Any suffix other than "_a" or "_b",
                     // or any exception, yields "unknown".
                     String suffix = rk3.G0(s10.i0(lines, "\n", null, null, null, 62)).toString();
-                    if (sf1.j(suffix, "_a")) {
+                    if (Intrinsics.areEqual(suffix, "_a")) {
                         return "boot_a";
                     }
-                    if (sf1.j(suffix, "_b")) {
+                    if (Intrinsics.areEqual(suffix, "_b")) {
                         return "boot_b";
                     }
                 } catch (Exception ignored) {
                 }
                 return "unknown";
             case 18:
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 try {
                     ArrayList slots = new ArrayList();
                     ExecutorService executor = td3.p;
@@ -403,7 +404,7 @@ public final class BackgroundTask extends eu3 implements d11 {
                     return wp0.g;
                 }
             case 19: {
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 boolean removed = false;
                 try {
                     // Stays false when the command reports failure or throws.
@@ -414,7 +415,7 @@ public final class BackgroundTask extends eu3 implements d11 {
                 return removed;
             }
             default:
-                en1.T(result);
+                ResultsKt.throwOnFailure(result);
                 // The default branch, also used for every id above 19, returns the inverse of
                 // Devices.isSupported.
                 return !Devices.isSupported();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlatformTextStyle {
     public final nn2 spanStyle;
     public final en2 paragraphStyle;
@@ -15,8 +17,8 @@ public final class PlatformTextStyle {
         if (!(obj instanceof PlatformTextStyle)) return false;
         PlatformTextStyle that = (PlatformTextStyle) obj;
         // equals and hashCode use the same two fields, so equal instances hash alike.
-        return sf1.j(this.paragraphStyle, that.paragraphStyle) &&
-            sf1.j(this.spanStyle, that.spanStyle);
+        return Intrinsics.areEqual(this.paragraphStyle, that.paragraphStyle) &&
+            Intrinsics.areEqual(this.spanStyle, that.spanStyle);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Either method stays null where Throwable does not declare it.
 public abstract class ThrowableSuppressionReflection {
     public static final Method getSuppressedMethod;
@@ -13,11 +15,11 @@ public abstract class ThrowableSuppressionReflection {
         Method hMethod = null;
 
         for (Method method : throwableMethods) {
-            if (sf1.j(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = method.getParameterTypes();
                 // addSuppressed matches only with exactly one Throwable parameter. getSuppressed
                 // below matches by name alone.
-                if (sf1.j(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
                     hMethod = method;
                     break;
                 }
@@ -29,7 +31,7 @@ public abstract class ThrowableSuppressionReflection {
         // match.
         hMethod = null;
         for (Method method : throwableMethods) {
-            if (sf1.j(method.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
                 hMethod = method;
                 break;
             }
