@@ -1,11 +1,8 @@
 package unnamed;
 
-/** Stand-in for a two-argument suspend function type (scope, continuation). */
-public interface SuspendAction extends d11 {
-    Object invoke(Object value, Object completion);
+import kotlin.jvm.functions.Function2;
 
-    @Override
-    default Object f(Object value, Object completion) {
-        return invoke(value, completion);
-    }
+/** Stand-in for a two-argument suspend function type (scope, continuation). */
+public interface SuspendAction extends Function2 {
+    Object invoke(Object value, Object completion);
 }

@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class c7 implements z01 {
+public final class c7 implements Function1 {
     @Override
     public Object invoke(Object node) {
         return Unit.INSTANCE;

@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class cd implements d11 {
+public final class cd implements Function2 {
     public final String property;
 
     public cd(String property) {
@@ -11,7 +12,7 @@ public final class cd implements d11 {
     }
 
     @Override
-    public Object f(Object node, Object value) {
+    public Object invoke(Object node, Object value) {
         ((w11.Node) node).props.put(property, value);
         return Unit.INSTANCE;
     }

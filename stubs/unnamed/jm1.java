@@ -3,6 +3,8 @@ package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
+import kotlin.jvm.functions.Function0;
+
 public final class jm1 {
     private jm1() {
     }
@@ -11,7 +13,7 @@ public final class jm1 {
         return new dk2(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
     }
 
-    public static ug0 q(o01 calculation) {
-        return new ug0(SnapshotStateKt.derivedStateOf(calculation::a));
+    public static ug0 q(Function0 calculation) {
+        return new ug0(SnapshotStateKt.derivedStateOf(calculation::invoke));
     }
 }

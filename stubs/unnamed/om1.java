@@ -1,11 +1,13 @@
 // Stand-in for the UI library's TextField composable: records a field node on the recording composer.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class om1 {
     private om1() {
     }
 
-    public static void p(String value, z01 onValueChange, b02 modifier, long insideMargin, long backgroundColor,
+    public static void p(String value, Function1 onValueChange, b02 modifier, long insideMargin, long backgroundColor,
             float cornerRadius, String label, long labelColor, long borderColor, boolean useLabelAsPlaceholder,
             boolean enabled, Object textStyle, Object keyboardOptions, Object keyboardActions, Object leadingIcon,
             Object trailingIcon, boolean singleLine, int maxLines, int minLines, Object visualTransformation,

@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Runs composable bodies pass by pass. Remembered values live in slots read back by position (M reads,
  * j0 stores), layout nodes are made through the factory a body hands to k and reused by position with
@@ -34,7 +36,7 @@ public class w11 {
     /** Groups skipped with U() on this pass. */
     public int skipped;
     /** Recompose scope the last restartable body registered. */
-    public d11 scope;
+    public Function2 scope;
     public final Node root = new Node("root");
     private final tl2 locals;
     private final List<Object> slots = new ArrayList<>();
@@ -114,7 +116,7 @@ public class w11 {
 
     /** createNode. */
     public void k(o80 factory) {
-        Node created = (Node) factory.a();
+        Node created = (Node) factory.invoke();
         nodes.add(node++, created);
         enter(created);
     }
@@ -132,8 +134,8 @@ public class w11 {
     }
 
     /** apply: runs a setter on the node being set up. */
-    public void apply(Object value, d11 block) {
-        block.f(open.peek(), value);
+    public void apply(Object value, Function2 block) {
+        block.invoke(open.peek(), value);
     }
 
     /** Records a leaf node (field or text) with its properties as name/value pairs. */
@@ -147,7 +149,7 @@ public class w11 {
     }
 
     /** ScopeUpdateScope.updateScope: the block that recomposes the group. */
-    public void updateScope(d11 block) {
+    public void updateScope(Function2 block) {
         scope = block;
     }
 

@@ -14,6 +14,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -23,7 +24,7 @@ import org.json.JSONObject;
  * Holds twenty-one suspend bodies in one class. classId picks the body that f and r run, and p
  * passes the id on to each new instance.
  */
-public final class BackgroundTask extends eu3 implements d11 {
+public final class BackgroundTask extends eu3 implements Function2 {
     // Selects which of the merged suspend bodies this instance runs.
     public final int classId;
 
@@ -36,7 +37,7 @@ public final class BackgroundTask extends eu3 implements d11 {
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each branch builds a fresh instance through p and runs its body with Unit.INSTANCE as the
         // result. Cases 1, 2, 4, 11, 13 and 14 discard what r returns and return Unit.INSTANCE instead. A
         // scope of the wrong type (sw0 for case 1, z43 for cases 11 and 13, fc0 otherwise) throws

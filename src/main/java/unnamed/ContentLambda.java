@@ -1,27 +1,29 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable lambda whose kind decides whether content is called directly or inside a row node
  * built from r13.a(hk1.c, b5.r, ...).
  */
-public final class ContentLambda implements d11 {
+public final class ContentLambda implements Function2 {
     public final int kind;
-    public final e11 content;
+    public final Function3 content;
 
-    public ContentLambda(e11 content, int kind) {
+    public ContentLambda(Function3 content, int kind) {
         this.kind = kind;
         this.content = content;
     }
 
     @Override
-    public final Object f(Object p1, Object changed) {
+    public final Object invoke(Object p1, Object changed) {
         int kind = this.kind;
         yz1 baseModifier = yz1.g;
         Unit unit = Unit.INSTANCE;
         u13 rowScope = u13.a;
-        e11 content = this.content;
+        Function3 content = this.content;
         w11 $composer = (w11) p1;
         int $changed = (Integer) changed;
         // Kind 0 calls content directly with changed bits 0. Every other kind wraps it in a new
@@ -55,7 +57,7 @@ public final class ContentLambda implements d11 {
                     p84.l(setModifier, $composer, materializedModifier);
                     // Called between node setup and q(true), so whatever content emits becomes a
                     // child of this row.
-                    content.e(rowScope, $composer, 6);
+                    content.invoke(rowScope, $composer, 6);
                     $composer.q(true);
                 } else {
                     $composer.U();
@@ -84,7 +86,7 @@ public final class ContentLambda implements d11 {
                     p84.k(setCompositeKeyHash2, $composer);
                     cd setModifier = r70.d;
                     p84.l(setModifier, $composer, materializedModifier);
-                    content.e(rowScope, $composer, 6);
+                    content.invoke(rowScope, $composer, 6);
                     $composer.q(true);
                 } else {
                     $composer.U();
@@ -93,7 +95,7 @@ public final class ContentLambda implements d11 {
             }
         } else {
             if ($composer.R($changed & 1, ($changed & 3) != 2)) {
-                content.e(rowScope, $composer, 0);
+                content.invoke(rowScope, $composer, 0);
             } else {
                 $composer.U();
             }

@@ -3,12 +3,14 @@ package unnamed;
 import com.sukisu.ultra.dev.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Form body that edits a path and twelve stat fields. Each value lives in its own b92 state, and
  * the stat fields are laid out two per row in six rows. readOnly disables every field.
  */
-public final class FileStatInfoContent implements e11 {
+public final class FileStatInfoContent implements Function3 {
     public final b92 nameState;
     public final b92 inoState;
     public final b92 devState;
@@ -59,7 +61,7 @@ public final class FileStatInfoContent implements e11 {
      * p1 is not read. p2 is the composer, and changed carries the change bits.
      */
     @Override
-    public final Object e(Object p1, Object p2, Object changed) {
+    public final Object invoke(Object p1, Object p2, Object changed) {
         w11 $composer = (w11) p2;
         int $changed = (Integer) changed;
         // The body runs only when $composer.R agrees, given bit 1 and whether bits 0x11 equal
@@ -86,7 +88,7 @@ public final class FileStatInfoContent implements e11 {
             }
             // The path field spans the full width and takes its label from a string resource,
             // unlike the stat fields below.
-            om1.p(nameValue, (z01) nameOnValueChange, nameModifier, 0L, 0L, 0.0F, nameLabel, 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
+            om1.p(nameValue, (Function1) nameOnValueChange, nameModifier, 0L, 0L, 0.0F, nameLabel, 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
                 null, null, null, $composer, 805306800, 0, 16775608);
             // Two stat fields per row.
             b02 row1Modifier = te3.c(baseModifier, 1.0F);
@@ -126,7 +128,7 @@ public final class FileStatInfoContent implements e11 {
                 $composer.j0(varInoOnValueChange);
             }
             // Stat labels are literal field names, not string resources.
-            om1.p(varInoValue, (z01) varInoOnValueChange, varInoModifier, 0L, 0L, 0.0F, "ino", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
+            om1.p(varInoValue, (Function1) varInoOnValueChange, varInoModifier, 0L, 0L, 0.0F, "ino", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
                 null, null, null, $composer, 806879280, 0, 16775608);
             String varDevValue = (String) devState.getValue();
             b02 varDevModifier = rowScope.a(baseModifier, true);
@@ -135,7 +137,7 @@ public final class FileStatInfoContent implements e11 {
                 varDevOnValueChange = new sm3(devState, 0);
                 $composer.j0(varDevOnValueChange);
             }
-            om1.p(varDevValue, (z01) varDevOnValueChange, varDevModifier, 0L, 0L, 0.0F, "dev", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
+            om1.p(varDevValue, (Function1) varDevOnValueChange, varDevModifier, 0L, 0L, 0.0F, "dev", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
                 null, null, null, $composer, 806879280, 0, 16775608);
             // q(true) closes the row opened by d0. Fields emitted between the two belong to that
             // row, so moving a field past this call takes it out of the row.
@@ -165,7 +167,7 @@ public final class FileStatInfoContent implements e11 {
                 varNlinkOnValueChange = new sm3(nlinkState, 1);
                 $composer.j0(varNlinkOnValueChange);
             }
-            om1.p(varNlinkValue, (z01) varNlinkOnValueChange, varNlinkModifier, 0L, 0L, 0.0F, "nlink", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
+            om1.p(varNlinkValue, (Function1) varNlinkOnValueChange, varNlinkModifier, 0L, 0L, 0.0F, "nlink", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
                 null, null, null, $composer, 806879280, 0, 16775608);
             String varSizeValue = (String) sizeState.getValue();
             b02 varSizeModifier = rowScope.a(baseModifier, true);
@@ -174,7 +176,7 @@ public final class FileStatInfoContent implements e11 {
                 varSizeOnValueChange = new sm3(sizeState, 2);
                 $composer.j0(varSizeOnValueChange);
             }
-            om1.p(varSizeValue, (z01) varSizeOnValueChange, varSizeModifier, 0L, 0L, 0.0F, "size", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
+            om1.p(varSizeValue, (Function1) varSizeOnValueChange, varSizeModifier, 0L, 0L, 0.0F, "size", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
                 null, null, null, $composer, 806879280, 0, 16775608);
             $composer.q(true);
             b02 row3Modifier = te3.c(baseModifier, 1.0F);
@@ -199,7 +201,7 @@ public final class FileStatInfoContent implements e11 {
                 varAtimeOnValueChange = new sm3(atimeState, 3);
                 $composer.j0(varAtimeOnValueChange);
             }
-            om1.p(varAtimeValue, (z01) varAtimeOnValueChange, varAtimeModifier, 0L, 0L, 0.0F, "atime", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
+            om1.p(varAtimeValue, (Function1) varAtimeOnValueChange, varAtimeModifier, 0L, 0L, 0.0F, "atime", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
                 null, null, null, $composer, 806879280, 0, 16775608);
             String varAtimeNsecValue = (String) atimeNsecState.getValue();
             b02 varAtimeNsecModifier = rowScope.a(baseModifier, true);
@@ -208,7 +210,7 @@ public final class FileStatInfoContent implements e11 {
                 varAtimeNsecOnValueChange = new sm3(atimeNsecState, 4);
                 $composer.j0(varAtimeNsecOnValueChange);
             }
-            om1.p(varAtimeNsecValue, (z01) varAtimeNsecOnValueChange, varAtimeNsecModifier, 0L, 0L, 0.0F, "atime_nsec", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
+            om1.p(varAtimeNsecValue, (Function1) varAtimeNsecOnValueChange, varAtimeNsecModifier, 0L, 0L, 0.0F, "atime_nsec", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
                 null, null, null, $composer, 806879280, 0, 16775608);
             $composer.q(true);
             b02 row4Modifier = te3.c(baseModifier, 1.0F);
@@ -233,7 +235,7 @@ public final class FileStatInfoContent implements e11 {
                 varMtimeOnValueChange = new sm3(mtimeState, 5);
                 $composer.j0(varMtimeOnValueChange);
             }
-            om1.p(varMtimeValue, (z01) varMtimeOnValueChange, varMtimeModifier, 0L, 0L, 0.0F, "mtime", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
+            om1.p(varMtimeValue, (Function1) varMtimeOnValueChange, varMtimeModifier, 0L, 0L, 0.0F, "mtime", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
                 null, null, null, $composer, 806879280, 0, 16775608);
             String varMtimeNsecValue = (String) mtimeNsecState.getValue();
             b02 varMtimeNsecModifier = rowScope.a(baseModifier, true);
@@ -242,7 +244,7 @@ public final class FileStatInfoContent implements e11 {
                 varMtimeNsecOnValueChange = new sm3(mtimeNsecState, 6);
                 $composer.j0(varMtimeNsecOnValueChange);
             }
-            om1.p(varMtimeNsecValue, (z01) varMtimeNsecOnValueChange, varMtimeNsecModifier, 0L, 0L, 0.0F, "mtime_nsec", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
+            om1.p(varMtimeNsecValue, (Function1) varMtimeNsecOnValueChange, varMtimeNsecModifier, 0L, 0L, 0.0F, "mtime_nsec", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
                 null, null, null, $composer, 806879280, 0, 16775608);
             $composer.q(true);
             b02 row5Modifier = te3.c(baseModifier, 1.0F);
@@ -267,7 +269,7 @@ public final class FileStatInfoContent implements e11 {
                 varCtimeOnValueChange = new sm3(ctimeState, 7);
                 $composer.j0(varCtimeOnValueChange);
             }
-            om1.p(varCtimeValue, (z01) varCtimeOnValueChange, varCtimeModifier, 0L, 0L, 0.0F, "ctime", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
+            om1.p(varCtimeValue, (Function1) varCtimeOnValueChange, varCtimeModifier, 0L, 0L, 0.0F, "ctime", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
                 null, null, null, $composer, 806879280, 0, 16775608);
             String varCtimeNsecCapture = (String) ctimeNsecState.getValue();
             b02 varCtimeNsecModifier = rowScope.a(baseModifier, true);
@@ -278,7 +280,7 @@ public final class FileStatInfoContent implements e11 {
                 varCtimeNsecOnValueChange = new oy2(ctimeNsecState, 26);
                 $composer.j0(varCtimeNsecOnValueChange);
             }
-            om1.p(varCtimeNsecCapture, (z01) varCtimeNsecOnValueChange, varCtimeNsecModifier, 0L, 0L, 0.0F, "ctime_nsec", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
+            om1.p(varCtimeNsecCapture, (Function1) varCtimeNsecOnValueChange, varCtimeNsecModifier, 0L, 0L, 0.0F, "ctime_nsec", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
                 null, null, null, $composer, 806879280, 0, 16775608);
             $composer.q(true);
             b02 row6Modifier = te3.c(baseModifier, 1.0F);
@@ -303,7 +305,7 @@ public final class FileStatInfoContent implements e11 {
                 varBlocksOnValueChange = new oy2(blocksState, 27);
                 $composer.j0(varBlocksOnValueChange);
             }
-            om1.p(varBlocksValue, (z01) varBlocksOnValueChange, varBlocksModifier, 0L, 0L, 0.0F, "blocks", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
+            om1.p(varBlocksValue, (Function1) varBlocksOnValueChange, varBlocksModifier, 0L, 0L, 0.0F, "blocks", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
                 null, null, null, $composer, 806879280, 0, 16775608);
             String varBlksizeValue = (String) blksizeState.getValue();
             b02 varBlksizeModifier = rowScope.a(baseModifier, true);
@@ -312,7 +314,7 @@ public final class FileStatInfoContent implements e11 {
                 varBlksizeOnValueChange = new oy2(blksizeState, 28);
                 $composer.j0(varBlksizeOnValueChange);
             }
-            om1.p(varBlksizeValue, (z01) varBlksizeOnValueChange, varBlksizeModifier, 0L, 0L, 0.0F, "blksize", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
+            om1.p(varBlksizeValue, (Function1) varBlksizeOnValueChange, varBlksizeModifier, 0L, 0L, 0.0F, "blksize", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
                 null, null, null, $composer, 806879280, 0, 16775608);
             $composer.q(true);
             // The hint under the grid is plain text rather than a field, so readOnly does not

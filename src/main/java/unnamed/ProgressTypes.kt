@@ -28,8 +28,8 @@ class GlobalScopeCoroutine(
     val kind: Int,
     val provider: RatioProvider,
     val scope: ViewModelScope,
-) : o01 {
-    override fun a(): Any = provider.ratio(scope)
+) : () -> Any {
+    override fun invoke(): Any = provider.ratio(scope)
 }
 
 /** Runs a progress animation: waits timeoutMs, then gives the ratio read at its end. */
@@ -37,6 +37,6 @@ class ScopeUpdater {
     fun run(ratio: GlobalScopeCoroutine, timeoutMs: Float, cont: sa0): Any? =
         suspend {
             delay(timeoutMs.toLong())
-            ratio.a()
+            ratio()
         }.startCoroutineUninterceptedOrReturn(cont)
 }

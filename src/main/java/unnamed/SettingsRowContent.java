@@ -1,13 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes qk.i with the same captured arguments and flags.
  */
-public final class SettingsRowContent implements d11 {
+public final class SettingsRowContent implements Function2 {
     public final String title;
-    public final z01 onClick;
+    public final Function1 onClick;
     public final int changedFlags2;
     public final b02 modifier;
     public final jo labelStyle;
@@ -24,7 +26,7 @@ public final class SettingsRowContent implements d11 {
     public SettingsRowContent(
         String label,
         String value,
-        z01 onClick,
+        Function1 onClick,
         b02 modifier,
         String placeholder,
         boolean enabled,
@@ -55,7 +57,7 @@ public final class SettingsRowContent implements d11 {
     }
 
     @Override
-    public final Object f(Object p1, Object changed) {
+    public final Object invoke(Object p1, Object changed) {
         w11 $composer = (w11) p1;
         // Bit 1 is forced on the first flags before fl1.T. The second flags pass through fl1.T as
         // given, and defaultFlags is passed unchanged.

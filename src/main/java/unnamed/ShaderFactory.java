@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lambda of the app's build giving a span's shader: the brush's shader for the size in colorState,
  * null while that size is unspecified. kind is its index in the generated class (only 10 is built).
  */
-public final class ShaderFactory implements o01 {
+public final class ShaderFactory implements Function0 {
     public final int kind;
     public final ShaderTextStyle style;
 
@@ -14,7 +16,7 @@ public final class ShaderFactory implements o01 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ne3 size = (ne3) style.colorState.getValue();
         return size.isUnspecified() ? null : style.brush.createShader(size);
     }

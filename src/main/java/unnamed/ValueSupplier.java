@@ -5,52 +5,53 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks how inner's value is adapted: run it and return unit or TRUE, or convert its Number
  * result.
  */
-public final class ValueSupplier implements o01 {
-    public final o01 inner;
+public final class ValueSupplier implements Function0 {
+    public final Function0 inner;
     public final int kind;
 
-    public ValueSupplier(int kind, o01 inner) {
+    public ValueSupplier(int kind, Function0 inner) {
         this.inner = inner;
         this.kind = kind;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                inner.a();
+                inner.invoke();
                 return unit;
             case 1:
-                inner.a();
+                inner.invoke();
                 return unit;
             case 2:
-                inner.a();
+                inner.invoke();
                 return Boolean.TRUE;
             case 3:
-                return tg.c.f(((Number) inner.a()).floatValue());
+                return tg.c.f(((Number) inner.invoke()).floatValue());
             case 4:
-                float f = ((Number) inner.a()).floatValue();
+                float f = ((Number) inner.invoke()).floatValue();
                 // Complement: 0.25 becomes 0.75. Values outside [0, 1] are not clamped here.
                 return Float.valueOf(1.0F - f);
             case 5:
                 // The test is strictly below, so 0.5 gives false.
-                return Boolean.valueOf(((Number) inner.a()).floatValue() < 0.5f);
+                return Boolean.valueOf(((Number) inner.invoke()).floatValue() < 0.5f);
             case 6:
-                inner.a();
+                inner.invoke();
                 return unit;
             case 7:
                 // intValue drops the fraction of a floating result, so 2.9 becomes 2.
-                return Integer.valueOf(((Number) inner.a()).intValue());
+                return Integer.valueOf(((Number) inner.invoke()).intValue());
             case 8:
                 try {
                     // The cast checks only List, not the element type.
-                    return (List) inner.a();
+                    return (List) inner.invoke();
                 } catch (Exception e) {
                     // The supplier may throw this checked exception without declaring it.
                     if (e instanceof SSLPeerUnverifiedException) {
@@ -61,11 +62,11 @@ public final class ValueSupplier implements o01 {
                     throw e;
                 }
             case 9:
-                inner.a();
+                inner.invoke();
                 return unit;
             case 10: {
                 // Clamp to [0, 1].
-                float val = ((Number) inner.a()).floatValue();
+                float val = ((Number) inner.invoke()).floatValue();
                 // NaN fails both tests and is returned as NaN. 1.4 becomes 1.0.
                 if (val < 0.0f) {
                     val = 0.0f;
@@ -77,7 +78,7 @@ public final class ValueSupplier implements o01 {
             }
             case 11: {
                 // Clamp to [0, 1].
-                float val = ((Number) inner.a()).floatValue();
+                float val = ((Number) inner.invoke()).floatValue();
                 if (val < 0.0f) {
                     val = 0.0f;
                 }
@@ -87,43 +88,43 @@ public final class ValueSupplier implements o01 {
                 return Float.valueOf(val);
             }
             case 12:
-                inner.a();
+                inner.invoke();
                 return Boolean.TRUE;
             case 13:
-                inner.a();
+                inner.invoke();
                 return unit;
             case 14:
-                inner.a();
+                inner.invoke();
                 return unit;
             case 15:
-                inner.a();
+                inner.invoke();
                 return unit;
             case 16:
-                inner.a();
+                inner.invoke();
                 return unit;
             case 17:
                 // Only kinds 17 to 19 and the default allow a null inner; the other kinds call it
                 // unconditionally.
                 if (inner != null) {
-                    inner.a();
+                    inner.invoke();
                 }
                 return unit;
             case 18:
                 if (inner != null) {
-                    inner.a();
+                    inner.invoke();
                 }
                 return unit;
             case 19:
                 if (inner != null) {
-                    inner.a();
+                    inner.invoke();
                 }
                 return unit;
             case 20:
-                inner.a();
+                inner.invoke();
                 return Boolean.TRUE;
             default:
                 if (inner != null) {
-                    inner.a();
+                    inner.invoke();
                 }
                 return unit;
         }

@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A suspend function of the app's build taking two arguments: R hands them to call and returns its
  * result, also when call suspends and DelegateContinuation re-enters R on resume.
  */
 public final class j62 {
-    public final e11 call;
+    public final Function3 call;
 
-    public j62(e11 call) {
+    public j62(Function3 call) {
         this.call = call;
     }
 
@@ -26,7 +27,7 @@ public final class j62 {
             case 0 -> {
                 ResultsKt.throwOnFailure(result);
                 state.label = 1;
-                result = call.e(first, second, state);
+                result = call.invoke(first, second, state);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }

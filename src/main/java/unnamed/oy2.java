@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Change handler of a text field: sets the state it captured to the typed text. The number is the
  * handler's index among the generated lambdas of its class and picks nothing else.
  */
-public class oy2 implements z01 {
+public class oy2 implements Function1 {
     private final b92 state;
 
     public oy2(b92 state, int index) {

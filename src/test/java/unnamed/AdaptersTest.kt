@@ -96,7 +96,7 @@ class AdaptersTest {
         assertEquals(listOf("a", "b", 1, 2), args)
     }
 
-    private fun vs(kind: Int, v: Any?) = ValueSupplier(kind) { v }.a()
+    private fun vs(kind: Int, v: Any?) = ValueSupplier(kind) { v }.invoke()
 
     @Test
     fun valueSupplierAdaptsByKind() {
@@ -108,8 +108,8 @@ class AdaptersTest {
         assertEquals(2, vs(7, 2.9))
         assertEquals(listOf(1f, 0f, Float.NaN), listOf(vs(10, 1.4), vs(10, -1), vs(10, Float.NaN)))
         assertEquals(listOf(1), vs(8, listOf(1)))
-        assertEquals(emptyList<Any>(), ValueSupplier(8) { throw SSLPeerUnverifiedException("x") }.a())
-        assertThrows(IllegalStateException::class.java) { ValueSupplier(8) { error("x") }.a() }
+        assertEquals(emptyList<Any>(), ValueSupplier(8) { throw SSLPeerUnverifiedException("x") }.invoke())
+        assertThrows(IllegalStateException::class.java) { ValueSupplier(8) { error("x") }.invoke() }
     }
 
     @Test

@@ -217,9 +217,9 @@ public class BackgroundTaskTest {
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
         assertEquals(List.of(), run(15));
         assertEquals(List.of(), run(16));
-        assertSame(Unit.INSTANCE, new BackgroundTask(2, null, 1).f((sw0) () -> EmptyCoroutineContext.INSTANCE, null));
+        assertSame(Unit.INSTANCE, new BackgroundTask(2, null, 1).invoke((sw0) () -> EmptyCoroutineContext.INSTANCE, null));
         for (int id : new int[]{11, 13}) {
-            assertSame(Unit.INSTANCE, new BackgroundTask(2, null, id).f((z43) () -> EmptyCoroutineContext.INSTANCE, null));
+            assertSame(Unit.INSTANCE, new BackgroundTask(2, null, id).invoke((z43) () -> EmptyCoroutineContext.INSTANCE, null));
         }
         assertThrows(ClassCastException.class, () -> run(1));
         assertEquals(false, run(20));

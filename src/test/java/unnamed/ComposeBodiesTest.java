@@ -6,6 +6,7 @@ import com.sukisu.ultra.dev.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,7 @@ public class ComposeBodiesTest {
         b92[] s = states();
         FileStatInfoContent body = form(false, s);
         w11 c = new w11();
-        body.e(null, c, 0);
+        body.invoke(null, c, 0);
         List<w11.Node> top = c.root.children;
         assertEquals(8, top.size());
         assertEquals(App.instance().getString(R.string.file_or_directory_path_label), top.get(0).props.get("label"));
@@ -56,12 +57,12 @@ public class ComposeBodiesTest {
             if (i > 0) assertEquals(STATS[i - 1], f.get(i).props.get("label"));
             assertEquals("v" + i, f.get(i).props.get("value"));
             assertEquals(true, f.get(i).props.get("enabled"));
-            ((z01) f.get(i).props.get("onValueChange")).invoke("t" + i);
+            ((Function1) f.get(i).props.get("onValueChange")).invoke("t" + i);
             for (int j = 0; j < 13; j++) assertEquals((j <= i ? "t" : "v") + j, s[j].getValue());
         }
         w11.Node row = top.get(3);
         c.next(false);
-        body.e(null, c, 0);
+        body.invoke(null, c, 0);
         assertSame(row, c.root.children.get(3));
         List<w11.Node> g = fields(c.root, new ArrayList<>());
         for (int i = 0; i < 13; i++) {
@@ -73,7 +74,7 @@ public class ComposeBodiesTest {
     @Test
     public void fileStatFormReadOnlyDisablesAllAndSkippedPassReadsNothing() {
         w11 c = new w11();
-        form(true, states()).e(null, c, 0);
+        form(true, states()).invoke(null, c, 0);
         for (w11.Node field : fields(c.root, new ArrayList<>())) assertEquals(false, field.props.get("enabled"));
         b92[] unread = new b92[13];
         for (int i = 0; i < 13; i++) unread[i] = new b92("") {
@@ -83,14 +84,14 @@ public class ComposeBodiesTest {
             }
         };
         c.next(true);
-        form(false, unread).e(null, c, 16);
+        form(false, unread).invoke(null, c, 16);
         assertTrue(c.root.children.isEmpty());
         assertEquals(1, c.skipped);
     }
 
     @Test
     public void settingsRowRecomposesWithSameArgumentsAndUpdatedFlags() {
-        z01 onClick = text -> Unit.INSTANCE;
+        Function1 onClick = text -> Unit.INSTANCE;
         hi1 shape = new hi1();
         jo text = new jo(), label = new jo(), supporting = new jo();
         w11 c = new w11();
@@ -99,7 +100,7 @@ public class ComposeBodiesTest {
         assertEquals(List.of("val", "Title", "hint", true), List.of(first.get("value"), first.get("label"),
             first.get("placeholder"), first.get("singleLine")));
         c.next(false);
-        c.scope.f(c, 1);
+        c.scope.invoke(c, 1);
         assertEquals(1, c.root.children.size());
         assertEquals(first, c.root.children.get(0).props);
         SettingsRowContent again = (SettingsRowContent) c.scope;
@@ -119,7 +120,7 @@ public class ComposeBodiesTest {
             new ContentLambda((scope, composer, changed) -> {
                 calls.add(changed);
                 return ((w11) composer).emit("text");
-            }, kind).f(c, 0);
+            }, kind).invoke(c, 0);
             assertEquals(List.of(kind == 0 ? 0 : 6), calls);
             w11.Node first = c.root.children.get(0);
             assertEquals(kind == 0 ? "text" : "layout", first.kind);
@@ -128,7 +129,7 @@ public class ComposeBodiesTest {
                 assertEquals("text", first.children.get(0).kind);
             }
             c.next(true);
-            new ContentLambda((scope, composer, changed) -> calls.add(changed), kind).f(c, 2);
+            new ContentLambda((scope, composer, changed) -> calls.add(changed), kind).invoke(c, 2);
             assertEquals(1, calls.size());
             assertTrue(c.root.children.isEmpty());
         }
