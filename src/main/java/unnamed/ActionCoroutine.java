@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import com.sukisu.ultra.dev.R;
 import com.sukisu.ultra.ui.webui.WebUIActivity;
 
@@ -19,6 +22,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -190,7 +194,7 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
                 return coroutine;
             }
             case 2:
-                return new ActionCoroutine((MutableFlag) this.owner, (MutableFlag) firstArg, (MutableFlag) secondArg, completion, 2);
+                return new ActionCoroutine((MutableState) this.owner, (MutableState) firstArg, (MutableState) secondArg, completion, 2);
             case 3: {
                 ActionCoroutine coroutine = new ActionCoroutine((String) firstArg, (String) secondArg, completion, 3);
                 coroutine.owner = value;
@@ -211,9 +215,9 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
             case 7:
                 return new ActionCoroutine((Activity) this.owner, (InstallState) firstArg, (Context) secondArg, completion, 7);
             case 8:
-                return new ActionCoroutine((MutableFlag) this.owner, (List) firstArg, (ModuleItem) secondArg, completion, 8);
+                return new ActionCoroutine((MutableState) this.owner, (List) firstArg, (ModuleItem) secondArg, completion, 8);
             case 9:
-                return new ActionCoroutine((MutableFlag) this.owner, (List) firstArg, (ScriptItem) secondArg, completion, 9);
+                return new ActionCoroutine((MutableState) this.owner, (List) firstArg, (ScriptItem) secondArg, completion, 9);
             case 10:
                 return new ActionCoroutine((ToastEvent) this.owner, (Context) firstArg, (ToastRequest) secondArg, completion, 10);
             case 11: {
@@ -242,9 +246,9 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
                 return coroutine;
             }
             case 19:
-                return new ActionCoroutine((ColorSpec) this.owner, (MutableFlag) firstArg, (MutableFlag) secondArg, completion, 19);
+                return new ActionCoroutine((ColorSpec) this.owner, (MutableState) firstArg, (MutableState) secondArg, completion, 19);
             case 20:
-                return new ActionCoroutine((List) this.owner, (MutableFlag) firstArg, (MutableFlag) secondArg, completion, 20);
+                return new ActionCoroutine((List) this.owner, (MutableState) firstArg, (MutableState) secondArg, completion, 20);
             case 21:
                 return new ActionCoroutine((HostContext) this.owner, (ErrorMessage) firstArg, (Callback) secondArg, completion, 21);
             case 22:
@@ -294,10 +298,10 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
                 return Launcher.launch(scope, null, new ScriptEntryCallback(store, request, null, 3), 3);
             }
             case 2: {
-                MutableFlag state2 = (MutableFlag) secondArg;
+                MutableState state2 = (MutableState) secondArg;
                 ResultsKt.throwOnFailure(result);
-                MutableFlag animOut = (MutableFlag) firstArg;
-                ValueSource source = (MutableFlag) this.owner;
+                MutableState animOut = (MutableState) firstArg;
+                State source = (MutableState) this.owner;
                 // Keep the current value when the new one is empty
                 String title = ((Info) source.getValue()).title;
                 // Title and summary are read from the source separately, and each falls back to
@@ -335,7 +339,7 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
                     int dotIndex = StringUtils.lastIndexOf(6, name, ".");
                     fileName = dotIndex != -1 ? name.substring(0, dotIndex) : name;
                 }
-                InstallRequest request = stateHolder.flow;
+                MutableStateFlow request = stateHolder.flow;
                 // Compare-and-set loop. The copy is rebuilt from the freshly read value on every
                 // attempt, so a write made between the read and the set is never overwritten. Only
                 // this call's arguments replace fields in it.
@@ -396,7 +400,7 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
                 List items = (List) firstArg;
                 ResultsKt.throwOnFailure(result);
                 // Nothing is added unless the flag currently holds true.
-                if ((Boolean) ((MutableFlag) this.owner).getValue()) {
+                if ((Boolean) ((MutableState) this.owner).getValue()) {
                     // Add the item only when no entry with the same id is present
                     notFound: {
                         // An empty list skips the scan and the item is added at once. If a
@@ -420,7 +424,7 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
                 ScriptItem scriptItem = (ScriptItem) secondArg;
                 List items = (List) firstArg;
                 ResultsKt.throwOnFailure(result);
-                if ((Boolean) ((MutableFlag) this.owner).getValue()) {
+                if ((Boolean) ((MutableState) this.owner).getValue()) {
                     // Add the item only when no entry with the same id is present
                     notFound: {
                         if (items == null || !items.isEmpty()) {
@@ -634,7 +638,7 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
             }
             case 15: {
                 ResultsKt.throwOnFailure(result);
-                InstallRequest repo = ((RepoHolder) this.owner).repo;
+                MutableStateFlow repo = ((RepoHolder) this.owner).repo;
                 Set removed = (Set) firstArg;
                 Iterable added = (List) secondArg;
                 Object expected;
@@ -714,12 +718,12 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
             }
             case 19:
                 ResultsKt.throwOnFailure(result);
-                Text.observe((ColorSpec) this.owner, (MutableFlag) firstArg, (MutableFlag) secondArg);
+                Text.observe((ColorSpec) this.owner, (MutableState) firstArg, (MutableState) secondArg);
                 return unit;
             case 20:
                 ResultsKt.throwOnFailure(result);
-                ((MutableFlag) firstArg).setValue((List) this.owner);
-                ((MutableFlag) secondArg).setValue(Boolean.FALSE);
+                ((MutableState) firstArg).setValue((List) this.owner);
+                ((MutableState) secondArg).setValue(Boolean.FALSE);
                 return unit;
             case 21: {
                 ResultsKt.throwOnFailure(result);

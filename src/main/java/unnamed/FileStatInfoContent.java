@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.sukisu.ultra.dev.R;
 
 import kotlin.Unit;
@@ -7,40 +9,40 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Form body that edits a path and twelve stat fields. Each value lives in its own b92 state, and
+ * Form body that edits a path and twelve stat fields. Each value lives in its own MutableState, and
  * the stat fields are laid out two per row in six rows. readOnly disables every field.
  */
 public final class FileStatInfoContent implements Function3 {
-    public final b92 nameState;
-    public final b92 inoState;
-    public final b92 devState;
-    public final b92 nlinkState;
-    public final b92 sizeState;
-    public final b92 atimeState;
-    public final b92 atimeNsecState;
-    public final b92 mtimeState;
-    public final b92 mtimeNsecState;
-    public final b92 ctimeState;
-    public final b92 ctimeNsecState;
-    public final b92 blocksState;
-    public final b92 blksizeState;
+    public final MutableState<String> nameState;
+    public final MutableState<String> inoState;
+    public final MutableState<String> devState;
+    public final MutableState<String> nlinkState;
+    public final MutableState<String> sizeState;
+    public final MutableState<String> atimeState;
+    public final MutableState<String> atimeNsecState;
+    public final MutableState<String> mtimeState;
+    public final MutableState<String> mtimeNsecState;
+    public final MutableState<String> ctimeState;
+    public final MutableState<String> ctimeNsecState;
+    public final MutableState<String> blocksState;
+    public final MutableState<String> blksizeState;
     public final boolean readOnly;
 
     public FileStatInfoContent(
         boolean readOnly,
-        b92 nameState,
-        b92 inoState,
-        b92 devState,
-        b92 nlinkState,
-        b92 sizeState,
-        b92 atimeState,
-        b92 atimeNsecState,
-        b92 mtimeState,
-        b92 mtimeNsecState,
-        b92 ctimeState,
-        b92 ctimeNsecState,
-        b92 blocksState,
-        b92 blksizeState) {
+        MutableState<String> nameState,
+        MutableState<String> inoState,
+        MutableState<String> devState,
+        MutableState<String> nlinkState,
+        MutableState<String> sizeState,
+        MutableState<String> atimeState,
+        MutableState<String> atimeNsecState,
+        MutableState<String> mtimeState,
+        MutableState<String> mtimeNsecState,
+        MutableState<String> ctimeState,
+        MutableState<String> ctimeNsecState,
+        MutableState<String> blocksState,
+        MutableState<String> blksizeState) {
         this.readOnly = readOnly;
         this.nameState = nameState;
         this.inoState = inoState;

@@ -17,7 +17,7 @@ public final class ShaderFactory implements Function0 {
 
     @Override
     public Object invoke() {
-        ne3 size = (ne3) style.colorState.getValue();
+        ne3 size = style.colorState.getValue();
         return size.isUnspecified() ? null : style.brush.createShader(size);
     }
 }

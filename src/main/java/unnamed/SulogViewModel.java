@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.util.List;
 
 /** The superuser log screen's view model; lines holds the log file's lines as last read. */
 public final class SulogViewModel {
-    public final MutableFlag lines = new MutableFlag(List.of());
+    public final MutableState<Object> lines = SnapshotStateKt.mutableStateOf(List.of(), SnapshotStateKt.structuralEqualityPolicy());
 
     /** Reads the log file again (on the root shell, as the file is root's). */
     public void refresh(String path) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.Unit;
@@ -11,7 +12,7 @@ public final class Text {
     }
 
     /** Starts a job on the scope that copies each value of source into target. */
-    public static void observe(ColorSpec scope, MutableFlag source, MutableFlag target) {
+    public static void observe(ColorSpec scope, MutableState source, MutableState target) {
         FlowKt.launchIn(FlowKt.onEach(SnapshotStateKt.snapshotFlow(source::getValue), (value, continuation) -> {
             target.setValue(value);
             return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function1;
  * handler's index among the generated lambdas of its class and picks nothing else.
  */
 public class oy2 implements Function1 {
-    private final b92 state;
+    private final MutableState<String> state;
 
-    public oy2(b92 state, int index) {
+    public oy2(MutableState<String> state, int index) {
         this.state = state;
     }
 

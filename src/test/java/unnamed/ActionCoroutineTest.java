@@ -11,6 +11,9 @@ import android.content.pm.ShortcutManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import com.sukisu.ultra.ui.webui.WebUIActivity;
 
 import java.io.File;
@@ -58,6 +61,10 @@ public class ActionCoroutineTest {
     private static Object run(Object owner, Object first, Object second, int caseId) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 Launcher.bridge(new ActionCoroutine(owner, first, second, null, caseId)));
+    }
+
+    private static MutableState<Object> state(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     private static Throwable failure(Object results) {
@@ -156,8 +163,8 @@ public class ActionCoroutineTest {
 
     @Test
     public void statesAreUpdated() throws Exception {
-        MutableFlag title = new MutableFlag("old"), summary = new MutableFlag("old");
-        run(new MutableFlag(new Info("", "new")), title, summary, 2);
+        MutableState<Object> title = state("old"), summary = state("old");
+        run(state(new Info("", "new")), title, summary, 2);
         assertEquals("old/new", title.getValue() + "/" + summary.getValue());
 
         StateHolder holder = new StateHolder(new UiState(true, "kept", null, null, null, false, null, null));
@@ -179,7 +186,7 @@ public class ActionCoroutineTest {
         assertEquals(new ArrayList<>(List.of("a", "c", "d")), new ArrayList<>(modules.items.keySet()));
         assertSame(s3, modules.items.get("c"));
 
-        MutableFlag list = new MutableFlag(null), loading = new MutableFlag(true);
+        MutableState<Object> list = state(null), loading = state(true);
         run(List.of("x"), list, loading, 20);
         assertEquals(List.of("x"), list.getValue());
         assertEquals(false, loading.getValue());
@@ -187,7 +194,7 @@ public class ActionCoroutineTest {
 
     @Test
     public void itemAddedOnlyWhileFlagHoldsAndIdIsNew() throws Exception {
-        MutableFlag flag = new MutableFlag(true);
+        MutableState<Object> flag = state(true);
         List<Object> modules = new ArrayList<>(List.of(new ModuleItem(1)));
         run(flag, modules, new ModuleItem(1), 8);
         run(flag, modules, new ModuleItem(2), 8);
@@ -255,7 +262,7 @@ public class ActionCoroutineTest {
         assertSame(entry, adapter.reports.get(0).first);
 
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
-        MutableFlag text = new MutableFlag("typed"), shownText = new MutableFlag("");
+        MutableState<Object> text = state("typed"), shownText = state("");
         new ActionCoroutine(ColorSpec.of(scope), text, shownText, null, 19).invoke(ColorSpec.of(scope), null);
         CoroutineScopeKt.cancel(scope, null);
         assertEquals("typed", shownText.getValue());

@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import com.sukisu.ultra.dev.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -17,14 +20,14 @@ public class ComposeBodiesTest {
     static final String[] STATS = {"ino", "dev", "nlink", "size", "atime", "atime_nsec", "mtime", "mtime_nsec",
         "ctime", "ctime_nsec", "blocks", "blksize"};
 
-    static FileStatInfoContent form(boolean readOnly, b92... s) {
+    static FileStatInfoContent form(boolean readOnly, MutableState<String>... s) {
         return new FileStatInfoContent(readOnly, s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10],
             s[11], s[12]);
     }
 
-    static b92[] states() {
-        b92[] s = new b92[13];
-        for (int i = 0; i < 13; i++) s[i] = new b92("v" + i);
+    static MutableState<String>[] states() {
+        MutableState<String>[] s = new MutableState[13];
+        for (int i = 0; i < 13; i++) s[i] = SnapshotStateKt.mutableStateOf("v" + i, SnapshotStateKt.structuralEqualityPolicy());
         return s;
     }
 
@@ -38,7 +41,7 @@ public class ComposeBodiesTest {
 
     @Test
     public void fileStatFormShowsEveryStateAndEditsOnlyItsOwn() {
-        b92[] s = states();
+        MutableState<String>[] s = states();
         FileStatInfoContent body = form(false, s);
         w11 c = new w11();
         body.invoke(null, c, 0);
@@ -76,11 +79,21 @@ public class ComposeBodiesTest {
         w11 c = new w11();
         form(true, states()).invoke(null, c, 0);
         for (w11.Node field : fields(c.root, new ArrayList<>())) assertEquals(false, field.props.get("enabled"));
-        b92[] unread = new b92[13];
-        for (int i = 0; i < 13; i++) unread[i] = new b92("") {
-            @Override
-            public Object getValue() {
+        MutableState<String>[] unread = new MutableState[13];
+        for (int i = 0; i < 13; i++) unread[i] = new MutableState<>() {
+            public String getValue() {
                 throw new AssertionError("read on a skipped pass");
+            }
+
+            public void setValue(String value) {
+            }
+
+            public String component1() {
+                return getValue();
+            }
+
+            public kotlin.jvm.functions.Function1<String, Unit> component2() {
+                return value -> Unit.INSTANCE;
             }
         };
         c.next(true);
