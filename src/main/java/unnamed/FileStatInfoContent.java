@@ -85,7 +85,7 @@ public final class FileStatInfoContent implements Function3 {
             kb4 emptySlot = y70.a;
             if (nameOnValueChange == emptySlot) {
                 // Each callback captures only its own state object.
-                nameOnValueChange = new oy2(nameState, 25);
+                nameOnValueChange = new TextChangeHandler(nameState);
                 $composer.j0(nameOnValueChange);
             }
             // The path field spans the full width and takes its label from a string resource,
@@ -126,7 +126,7 @@ public final class FileStatInfoContent implements Function3 {
             b02 varInoModifier = rowScope.a(baseModifier, true);
             Object varInoOnValueChange = $composer.M();
             if (varInoOnValueChange == emptySlot) {
-                varInoOnValueChange = new oy2(inoState, 29);
+                varInoOnValueChange = new TextChangeHandler(inoState);
                 $composer.j0(varInoOnValueChange);
             }
             // Stat labels are literal field names, not string resources.
@@ -136,7 +136,7 @@ public final class FileStatInfoContent implements Function3 {
             b02 varDevModifier = rowScope.a(baseModifier, true);
             Object varDevOnValueChange = $composer.M();
             if (varDevOnValueChange == emptySlot) {
-                varDevOnValueChange = new sm3(devState, 0);
+                varDevOnValueChange = new TextChangeHandler(devState);
                 $composer.j0(varDevOnValueChange);
             }
             om1.p(varDevValue, (Function1) varDevOnValueChange, varDevModifier, 0L, 0L, 0.0F, "dev", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
@@ -166,7 +166,7 @@ public final class FileStatInfoContent implements Function3 {
             b02 varNlinkModifier = rowScope.a(baseModifier, true);
             Object varNlinkOnValueChange = $composer.M();
             if (varNlinkOnValueChange == emptySlot) {
-                varNlinkOnValueChange = new sm3(nlinkState, 1);
+                varNlinkOnValueChange = new TextChangeHandler(nlinkState);
                 $composer.j0(varNlinkOnValueChange);
             }
             om1.p(varNlinkValue, (Function1) varNlinkOnValueChange, varNlinkModifier, 0L, 0L, 0.0F, "nlink", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
@@ -175,7 +175,7 @@ public final class FileStatInfoContent implements Function3 {
             b02 varSizeModifier = rowScope.a(baseModifier, true);
             Object varSizeOnValueChange = $composer.M();
             if (varSizeOnValueChange == emptySlot) {
-                varSizeOnValueChange = new sm3(sizeState, 2);
+                varSizeOnValueChange = new TextChangeHandler(sizeState);
                 $composer.j0(varSizeOnValueChange);
             }
             om1.p(varSizeValue, (Function1) varSizeOnValueChange, varSizeModifier, 0L, 0L, 0.0F, "size", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
@@ -200,7 +200,7 @@ public final class FileStatInfoContent implements Function3 {
             b02 varAtimeModifier = rowScope.a(baseModifier, true);
             Object varAtimeOnValueChange = $composer.M();
             if (varAtimeOnValueChange == emptySlot) {
-                varAtimeOnValueChange = new sm3(atimeState, 3);
+                varAtimeOnValueChange = new TextChangeHandler(atimeState);
                 $composer.j0(varAtimeOnValueChange);
             }
             om1.p(varAtimeValue, (Function1) varAtimeOnValueChange, varAtimeModifier, 0L, 0L, 0.0F, "atime", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
@@ -209,7 +209,7 @@ public final class FileStatInfoContent implements Function3 {
             b02 varAtimeNsecModifier = rowScope.a(baseModifier, true);
             Object varAtimeNsecOnValueChange = $composer.M();
             if (varAtimeNsecOnValueChange == emptySlot) {
-                varAtimeNsecOnValueChange = new sm3(atimeNsecState, 4);
+                varAtimeNsecOnValueChange = new TextChangeHandler(atimeNsecState);
                 $composer.j0(varAtimeNsecOnValueChange);
             }
             om1.p(varAtimeNsecValue, (Function1) varAtimeNsecOnValueChange, varAtimeNsecModifier, 0L, 0L, 0.0F, "atime_nsec", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
@@ -234,7 +234,7 @@ public final class FileStatInfoContent implements Function3 {
             b02 varMtimeModifier = rowScope.a(baseModifier, true);
             Object varMtimeOnValueChange = $composer.M();
             if (varMtimeOnValueChange == emptySlot) {
-                varMtimeOnValueChange = new sm3(mtimeState, 5);
+                varMtimeOnValueChange = new TextChangeHandler(mtimeState);
                 $composer.j0(varMtimeOnValueChange);
             }
             om1.p(varMtimeValue, (Function1) varMtimeOnValueChange, varMtimeModifier, 0L, 0L, 0.0F, "mtime", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
@@ -243,7 +243,7 @@ public final class FileStatInfoContent implements Function3 {
             b02 varMtimeNsecModifier = rowScope.a(baseModifier, true);
             Object varMtimeNsecOnValueChange = $composer.M();
             if (varMtimeNsecOnValueChange == emptySlot) {
-                varMtimeNsecOnValueChange = new sm3(mtimeNsecState, 6);
+                varMtimeNsecOnValueChange = new TextChangeHandler(mtimeNsecState);
                 $composer.j0(varMtimeNsecOnValueChange);
             }
             om1.p(varMtimeNsecValue, (Function1) varMtimeNsecOnValueChange, varMtimeNsecModifier, 0L, 0L, 0.0F, "mtime_nsec", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
@@ -268,7 +268,7 @@ public final class FileStatInfoContent implements Function3 {
             b02 varCtimeModifier = rowScope.a(baseModifier, true);
             Object varCtimeOnValueChange = $composer.M();
             if (varCtimeOnValueChange == emptySlot) {
-                varCtimeOnValueChange = new sm3(ctimeState, 7);
+                varCtimeOnValueChange = new TextChangeHandler(ctimeState);
                 $composer.j0(varCtimeOnValueChange);
             }
             om1.p(varCtimeValue, (Function1) varCtimeOnValueChange, varCtimeModifier, 0L, 0L, 0.0F, "ctime", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
@@ -277,9 +277,7 @@ public final class FileStatInfoContent implements Function3 {
             b02 varCtimeNsecModifier = rowScope.a(baseModifier, true);
             Object varCtimeNsecOnValueChange = $composer.M();
             if (varCtimeNsecOnValueChange == emptySlot) {
-                // ctime_nsec, blocks and blksize use oy2 callbacks while the other stat fields use
-                // sm3. Each class and number pair is bound to exactly one state.
-                varCtimeNsecOnValueChange = new oy2(ctimeNsecState, 26);
+                varCtimeNsecOnValueChange = new TextChangeHandler(ctimeNsecState);
                 $composer.j0(varCtimeNsecOnValueChange);
             }
             om1.p(varCtimeNsecCapture, (Function1) varCtimeNsecOnValueChange, varCtimeNsecModifier, 0L, 0L, 0.0F, "ctime_nsec", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
@@ -304,7 +302,7 @@ public final class FileStatInfoContent implements Function3 {
             b02 varBlocksModifier = rowScope.a(baseModifier, true);
             Object varBlocksOnValueChange = $composer.M();
             if (varBlocksOnValueChange == emptySlot) {
-                varBlocksOnValueChange = new oy2(blocksState, 27);
+                varBlocksOnValueChange = new TextChangeHandler(blocksState);
                 $composer.j0(varBlocksOnValueChange);
             }
             om1.p(varBlocksValue, (Function1) varBlocksOnValueChange, varBlocksModifier, 0L, 0L, 0.0F, "blocks", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,
@@ -313,7 +311,7 @@ public final class FileStatInfoContent implements Function3 {
             b02 varBlksizeModifier = rowScope.a(baseModifier, true);
             Object varBlksizeOnValueChange = $composer.M();
             if (varBlksizeOnValueChange == emptySlot) {
-                varBlksizeOnValueChange = new oy2(blksizeState, 28);
+                varBlksizeOnValueChange = new TextChangeHandler(blksizeState);
                 $composer.j0(varBlksizeOnValueChange);
             }
             om1.p(varBlksizeValue, (Function1) varBlksizeOnValueChange, varBlksizeModifier, 0L, 0L, 0.0F, "blksize", 0L, 0L, true, enabled, null, null, null, null, null, false, 0, 0,

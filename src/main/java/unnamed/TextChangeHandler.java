@@ -6,13 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Change handler of a text field: sets the state it captured to the typed text. The number is the
- * handler's index among the generated lambdas of its class and picks nothing else.
+ * Change handler of a text field: sets the state it captured to the typed text.
  */
-public class oy2 implements Function1 {
+public final class TextChangeHandler implements Function1 {
     private final MutableState<String> state;
 
-    public oy2(MutableState<String> state, int index) {
+    public TextChangeHandler(MutableState<String> state) {
         this.state = state;
     }
 
