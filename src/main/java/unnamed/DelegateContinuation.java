@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class DelegateContinuation extends ta0 {
-    public final j62 delegate;
+    public final SuspendDelegate delegate;
     /**
      * The high bit of label marks a resumed call; the remaining bits keep the delegate's state.
      */
     public int label;
     public Object result;
 
-    public DelegateContinuation(j62 delegate, ta0 completion) {
+    public DelegateContinuation(SuspendDelegate delegate, ta0 completion) {
         super(completion);
         this.delegate = delegate;
     }
@@ -18,6 +18,6 @@ public final class DelegateContinuation extends ta0 {
     public final Object r(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return delegate.R(null, null, this);
+        return delegate.invoke(null, null, this);
     }
 }

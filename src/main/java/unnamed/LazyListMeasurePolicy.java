@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LazyListMeasurePolicy extends a02 implements il1 {
-    public static final tm1 Companion = new tm1();
+    public static final Companion Companion = new Companion();
     public wm1 itemProvider;
     public eu state;
     public mg2 orientation;
@@ -12,7 +12,7 @@ public final class LazyListMeasurePolicy extends a02 implements il1 {
         om2 placeable = measurable.j(constraints);
         int width = placeable.g;
         int height = placeable.h;
-        qg placementBlock = new qg(placeable, 10);
+        PlaceAtOrigin placementBlock = new PlaceAtOrigin(placeable);
         return measureScope.T0(width, height, xp0.g, placementBlock);
     }
 
@@ -78,5 +78,9 @@ public final class LazyListMeasurePolicy extends a02 implements il1 {
             return true;
         }
         return false;
+    }
+
+    /** The companion object; the files read nothing from it. */
+    public static final class Companion {
     }
 }

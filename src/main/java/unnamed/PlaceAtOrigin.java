@@ -6,16 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Placement lambda of the app's build: places the measured child at the origin. kind is its index
- * in the generated class (only 10 is built).
+ * Placement lambda: places the measured child at the origin.
  */
-public final class qg implements Function1<Placeable.PlacementScope, Unit> {
+public final class PlaceAtOrigin implements Function1<Placeable.PlacementScope, Unit> {
     public final om2 placeable;
-    public final int kind;
 
-    public qg(om2 placeable, int kind) {
+    public PlaceAtOrigin(om2 placeable) {
         this.placeable = placeable;
-        this.kind = kind;
     }
 
     @Override

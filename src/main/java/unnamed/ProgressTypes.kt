@@ -20,12 +20,8 @@ fun interface RatioProvider {
     fun ratio(scope: ViewModelScope): Float
 }
 
-/**
- * Lambda of the app's build reading the provider's ratio for the scope; kind is its index in the
- * generated class (only 2 is built).
- */
-class GlobalScopeCoroutine(
-    val kind: Int,
+/** Reads the provider's ratio for the scope. */
+class RatioReader(
     val provider: RatioProvider,
     val scope: ViewModelScope,
 ) : () -> Any {
@@ -34,7 +30,7 @@ class GlobalScopeCoroutine(
 
 /** Runs a progress animation: waits timeoutMs, then gives the ratio read at its end. */
 class ScopeUpdater {
-    fun run(ratio: GlobalScopeCoroutine, timeoutMs: Float, cont: sa0): Any? =
+    fun run(ratio: RatioReader, timeoutMs: Float, cont: sa0): Any? =
         suspend {
             delay(timeoutMs.toLong())
             ratio()

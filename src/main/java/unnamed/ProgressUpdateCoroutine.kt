@@ -34,7 +34,7 @@ class DisableCloseCoroutine(
         when (stage) {
             0 -> {
                 val scope = saved as ViewModelScope
-                val ratio = GlobalScopeCoroutine(2, uxRatio, scope)
+                val ratio = RatioReader(uxRatio, scope)
                 target = value
                 // saved held the scope until now. It switches to the target so stage 1 can read it
                 // back after a resume.

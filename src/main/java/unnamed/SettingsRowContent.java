@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Re-invokes qk.i with the same captured arguments and flags.
+ * Re-invokes SettingsRow with the same captured arguments and flags.
  */
 public final class SettingsRowContent implements Function2 {
     public final String title;
@@ -63,7 +63,7 @@ public final class SettingsRowContent implements Function2 {
         // given, and defaultFlags is passed unchanged.
         int updatedChanged = fl1.T(changedFlags | 1);
         int updatedChanged2 = fl1.T(changedFlags2);
-        qk.i(title, value, onClick, modifier, placeholder, enabled, shape, textStyle, labelStyle, supportingStyle, singleLine, $composer,
+        SettingsRowKt.SettingsRow(title, value, onClick, modifier, placeholder, enabled, shape, textStyle, labelStyle, supportingStyle, singleLine, $composer,
                         updatedChanged, updatedChanged2, defaultFlags);
         return Unit.INSTANCE;
     }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The settings row composable: a text field labelled with the title.
  */
-public final class qk {
-    private qk() {
+public final class SettingsRowKt {
+    private SettingsRowKt() {
     }
 
     /**
@@ -14,7 +14,7 @@ public final class qk {
      * the given styles and shape, and onClick as its change handler; then registers a SettingsRowContent
      * with the same arguments and flags as the recompose scope.
      */
-    public static void i(String title, String value, Function1 onClick, b02 modifier, String placeholder, boolean enabled,
+    public static void SettingsRow(String title, String value, Function1 onClick, b02 modifier, String placeholder, boolean enabled,
             hi1 shape, jo textStyle, jo labelStyle, jo supportingStyle, boolean singleLine, w11 $composer,
             int $changed, int $changed1, int $default) {
         $composer.emit("field", "value", value, "label", title, "placeholder", placeholder, "enabled", enabled,

@@ -21,7 +21,7 @@ public final class ShaderTextStyle extends CharacterStyle implements UpdateAppea
         this.alpha = alpha;
         // This runs at construction, so colorState and shader exist before updateDrawState.
         this.colorState = SnapshotStateKt.mutableStateOf(new ne3(9205357640488583168L), SnapshotStateKt.structuralEqualityPolicy());
-        this.shader = SnapshotStateKt.derivedStateOf(new ShaderFactory(10, this));
+        this.shader = SnapshotStateKt.derivedStateOf(new ShaderFactory(this));
     }
 
     @Override

@@ -4,17 +4,17 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function3;
 
 /**
- * A suspend function of the app's build taking two arguments: R hands them to call and returns its
- * result, also when call suspends and DelegateContinuation re-enters R on resume.
+ * A suspend function taking two arguments: invoke hands them to call and returns its result, also
+ * when call suspends and DelegateContinuation re-enters invoke on resume.
  */
-public final class j62 {
+public final class SuspendDelegate {
     public final Function3 call;
 
-    public j62(Function3 call) {
+    public SuspendDelegate(Function3 call) {
         this.call = call;
     }
 
-    public Object R(Object first, Object second, ta0 continuation) {
+    public Object invoke(Object first, Object second, ta0 continuation) {
         DelegateContinuation state;
         if (continuation instanceof DelegateContinuation resumed && (resumed.label & Integer.MIN_VALUE) != 0) {
             resumed.label -= Integer.MIN_VALUE;

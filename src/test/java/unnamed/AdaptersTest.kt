@@ -84,13 +84,13 @@ class AdaptersTest {
     @Test
     fun delegateContinuationReentersCall() {
         val args = mutableListOf<Any?>()
-        val call = j62 { a, b, c -> args += a; args += b; pend = c as sa0; COROUTINE_SUSPENDED }
+        val call = SuspendDelegate { a, b, c -> args += a; args += b; pend = c as sa0; COROUTINE_SUSPENDED }
         val d = Done()
-        assertSame(COROUTINE_SUSPENDED, call.R("a", "b", d))
+        assertSame(COROUTINE_SUSPENDED, call.invoke("a", "b", d))
         pend!!.resumeWith(Result.success("r"))
         assertEquals("r", d.got)
         val e = IllegalStateException()
-        call.R(1, 2, d)
+        call.invoke(1, 2, d)
         pend!!.resumeWith(Result.failure(e))
         assertSame(e, (d.got as ResultFailure).exception)
         assertEquals(listOf("a", "b", 1, 2), args)

@@ -108,7 +108,7 @@ public class ComposeBodiesTest {
         hi1 shape = new hi1();
         jo text = new jo(), label = new jo(), supporting = new jo();
         w11 c = new w11();
-        qk.i("Title", "val", onClick, yz1.g, "hint", true, shape, text, label, supporting, true, c, 0b100, 0b100100, 2);
+        SettingsRowKt.SettingsRow("Title", "val", onClick, yz1.g, "hint", true, shape, text, label, supporting, true, c, 0b100, 0b100100, 2);
         java.util.Map<String, Object> first = c.root.children.get(0).props;
         assertEquals(List.of("val", "Title", "hint", true), List.of(first.get("value"), first.get("label"),
             first.get("placeholder"), first.get("singleLine")));
