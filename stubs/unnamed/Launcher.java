@@ -16,13 +16,13 @@ public final class Launcher {
     }
 
     /** mask is the compiler's default-argument mask; a null context means none. */
-    public static Job launch(ColorSpec scope, CoroutineContext context, Function2 block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, bridge(block));
     }
 
     /** A kotlinx suspend block that runs block with the app's scope and continuation types. */
     public static <T> Function2<CoroutineScope, Continuation<? super T>, Object> bridge(Function2 block) {
-        return (scope, continuation) -> block.invoke(ColorSpec.of(scope), new ColorSpec.Resumer(continuation));
+        return (scope, continuation) -> block.invoke(fc0.of(scope), new CoroutineContinuation.Resumer(continuation));
     }
 }

@@ -22,6 +22,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONArray;
@@ -49,7 +50,7 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
     }
 
     /**
-     * The value is cast to ColorSpec in every case except 5, which takes a String. Cases 0, 1, 3,
+     * The value is cast to CoroutineScope in every case except 5, which takes a String. Cases 0, 1, 3,
      * 6, 11, 12, 13, 14 and 18 return what invokeSuspend produced. All other cases discard it and
      * return unit.
      */
@@ -59,24 +60,24 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
             case 0: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 return ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
             }
             case 1: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 return ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
             }
             case 2: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 return ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
             }
             case 4: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
@@ -86,86 +87,86 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
                 return unit;
             }
             case 6: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 return ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
             }
             case 7: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 8: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 9: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 10: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 11: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 return ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
             }
             case 12: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 return ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
             }
             case 13: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 return ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
             }
             case 14: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 return ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
             }
             case 15: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 16: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 17: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 18: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 return ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
             }
             case 19: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 20: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 21: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 22: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ColorSpec scope = (ColorSpec) value;
+                CoroutineScope scope = (CoroutineScope) value;
                 ((ActionCoroutine) create((CoroutineContinuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
@@ -203,7 +204,7 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
             case 4:
                 return new ActionCoroutine((StateHolder) this.owner, (String) firstArg, (File) secondArg, completion, 4);
             case 5: {
-                ActionCoroutine coroutine = new ActionCoroutine((ColorSpec) firstArg, (Context) secondArg, completion, 5);
+                ActionCoroutine coroutine = new ActionCoroutine((CoroutineScope) firstArg, (Context) secondArg, completion, 5);
                 coroutine.owner = value;
                 return coroutine;
             }
@@ -246,7 +247,7 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
                 return coroutine;
             }
             case 19:
-                return new ActionCoroutine((ColorSpec) this.owner, (MutableState) firstArg, (MutableState) secondArg, completion, 19);
+                return new ActionCoroutine((CoroutineScope) this.owner, (MutableState) firstArg, (MutableState) secondArg, completion, 19);
             case 20:
                 return new ActionCoroutine((List) this.owner, (MutableState) firstArg, (MutableState) secondArg, completion, 20);
             case 21:
@@ -274,7 +275,7 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
         switch (caseId) {
             case 0: {
                 ResultsKt.throwOnFailure(result);
-                ColorSpec scope = (ColorSpec) this.owner;
+                CoroutineScope scope = (CoroutineScope) this.owner;
                 ModuleStore store;
                 ModuleRequest request;
                 // Launches four EntryCallback jobs with indices 0 to 3 on the same store and
@@ -287,7 +288,7 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
             }
             case 1: {
                 ResultsKt.throwOnFailure(result);
-                ColorSpec scope = (ColorSpec) this.owner;
+                CoroutineScope scope = (CoroutineScope) this.owner;
                 ScriptStore store;
                 ModuleRequest request;
                 // Same four-way launch as case 0, using ScriptEntryCallback. Only the job for
@@ -352,14 +353,14 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
             case 5: {
                 String text = (String) this.owner;
                 ResultsKt.throwOnFailure(result);
-                ColorSpec scope = (ColorSpec) firstArg;
+                CoroutineScope scope = (CoroutineScope) firstArg;
                 DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
                 Launcher.launch(scope, ScopedDispatcher.INSTANCE, new ContextActionTask((Context) secondArg, text, null, 0), 2);
                 return unit;
             }
             case 6: {
                 ResultsKt.throwOnFailure(result);
-                ColorSpec scope = (ColorSpec) this.owner;
+                CoroutineScope scope = (CoroutineScope) this.owner;
                 FlowSource source;
                 FlowSink sink;
                 Launcher.launch(scope, null, new KeyStore(source = (FlowSource) firstArg, sink = (FlowSink) secondArg, null, 1), 1);
@@ -691,7 +692,7 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
             }
             case 17: {
                 ResultsKt.throwOnFailure(result);
-                ColorSpec scope = (ColorSpec) this.owner;
+                CoroutineScope scope = (CoroutineScope) this.owner;
                 ListAdapter listAdapter = (ListAdapter) firstArg;
                 ModuleEntry entry = listAdapter.entry;
                 FlowSource source = (FlowSource) secondArg;
@@ -707,7 +708,7 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
             }
             case 18: {
                 ResultsKt.throwOnFailure(result);
-                ColorSpec scope = (ColorSpec) this.owner;
+                CoroutineScope scope = (CoroutineScope) this.owner;
                 ModuleEntry repoEntry;
                 FlowSource source;
                 Launcher.launch(scope, null, new RepoRequest(repoEntry = (ModuleEntry) firstArg, source = (FlowSource) secondArg, null, 1), 1);
@@ -718,7 +719,7 @@ public final class ActionCoroutine extends SuspendBlock implements SuspendAction
             }
             case 19:
                 ResultsKt.throwOnFailure(result);
-                Text.observe((ColorSpec) this.owner, (MutableState) firstArg, (MutableState) secondArg);
+                Text.observe((CoroutineScope) this.owner, (MutableState) firstArg, (MutableState) secondArg);
                 return unit;
             case 20:
                 ResultsKt.throwOnFailure(result);

@@ -42,7 +42,7 @@ class MainActivity : Activity() {
     }
 
     private fun handleShortcut() {
-        Launcher.launch(ColorSpec.of(scope), null, ActionCoroutine(this, installState, this, null, 7), 3)
+        Launcher.launch(scope, null, ActionCoroutine(this, installState, this, null, 7), 3)
     }
 
     @Deprecated("Deprecated in Java")

@@ -245,7 +245,7 @@ public class ActionCoroutineTest {
         assertEquals(8, calls.size());
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new ActionCoroutine(
-                ColorSpec.of(scope), app, null, 5).invoke("copied", new ColorSpec.Resumer(continuation)));
+                scope, app, null, 5).invoke("copied", new CoroutineContinuation.Resumer(continuation)));
         assertEquals("copied", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
 
         FlowSource source = (FlowSource) java.lang.reflect.Proxy.newProxyInstance(
@@ -263,7 +263,7 @@ public class ActionCoroutineTest {
 
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
         MutableState<Object> text = state("typed"), shownText = state("");
-        new ActionCoroutine(ColorSpec.of(scope), text, shownText, null, 19).invoke(ColorSpec.of(scope), null);
+        new ActionCoroutine(scope, text, shownText, null, 19).invoke(scope, null);
         CoroutineScopeKt.cancel(scope, null);
         assertEquals("typed", shownText.getValue());
     }

@@ -60,7 +60,7 @@ class AdaptersTest {
             val p = ProgressState()
             val vm = object : ViewModelScope, CoroutineScope by this {}
             val r = suspendCoroutineUninterceptedOrReturn<Any?> {
-                DisableCloseCoroutine(p, ScopeUpdater(), { 0.4f }, ms, null).invoke(vm, object : InputValue {}, ColorSpec.Resumer(it))
+                DisableCloseCoroutine(p, ScopeUpdater(), { 0.4f }, ms, null).invoke(vm, object : InputValue {}, CoroutineContinuation.Resumer(it))
             }
             assertEquals(Unit, r)
             assertEquals(0.4f, p.value)
