@@ -47,23 +47,20 @@ public final class BackgroundTask extends eu3 implements Function2 {
                 return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             case 1: {
                 BackgroundTask task = (BackgroundTask) p((sa0) continuation, (sw0) scope);
-                Unit unit = Unit.INSTANCE;
-                task.r(unit);
-                return unit;
+                task.r(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 2: {
                 BackgroundTask task = (BackgroundTask) p((sa0) continuation, (fc0) scope);
-                Unit unit = Unit.INSTANCE;
-                task.r(unit);
-                return unit;
+                task.r(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 3:
                 return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             case 4: {
                 BackgroundTask task = (BackgroundTask) p((sa0) continuation, (fc0) scope);
-                Unit unit = Unit.INSTANCE;
-                task.r(unit);
-                return unit;
+                task.r(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 5:
                 return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
@@ -79,23 +76,20 @@ public final class BackgroundTask extends eu3 implements Function2 {
                 return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             case 11: {
                 BackgroundTask task = (BackgroundTask) p((sa0) continuation, (z43) scope);
-                Unit unit = Unit.INSTANCE;
-                task.r(unit);
-                return unit;
+                task.r(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 12:
                 return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
             case 13: {
                 BackgroundTask task = (BackgroundTask) p((sa0) continuation, (z43) scope);
-                Unit unit = Unit.INSTANCE;
-                task.r(unit);
-                return unit;
+                task.r(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 14: {
                 BackgroundTask task = (BackgroundTask) p((sa0) continuation, (fc0) scope);
-                Unit unit = Unit.INSTANCE;
-                task.r(unit);
-                return unit;
+                task.r(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 15:
                 return ((BackgroundTask) p((sa0) continuation, (fc0) scope)).r(Unit.INSTANCE);
